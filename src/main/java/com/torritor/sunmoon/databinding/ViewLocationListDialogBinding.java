@@ -1,0 +1,125 @@
+package com.torritor.sunmoon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import unnamed.LayoutBinding;
+import unnamed.ViewLookup;
+
+/**
+ * Binds the location list dialog's six named children. bind either sets all of them or throws.
+ */
+public final class ViewLocationListDialogBinding implements LayoutBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout panel;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView searchButton;
+
+  @NonNull
+  public final ImageView clearButton;
+
+  @NonNull
+  public final RecyclerView locationList;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  private ViewLocationListDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout panel, @NonNull ImageView backButton, @NonNull ImageView searchButton,
+      @NonNull ImageView clearButton, @NonNull RecyclerView locationList,
+      @NonNull ConstraintLayout contentLayout) {
+    this.rootView = rootView;
+    this.panel = panel;
+    this.backButton = backButton;
+    this.searchButton = searchButton;
+    this.clearButton = clearButton;
+    this.locationList = locationList;
+    this.contentLayout = contentLayout;
+  }
+
+  @NonNull
+  public static ViewLocationListDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewLocationListDialogBinding.inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewLocationListDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return this layout's root. Passing true would return the parent,
+    // and bind would search the wrong tree.
+    View root = inflater.inflate(2131427458, parent, false);
+    // A true attachToParent needs a non-null parent, since addView is called on it directly.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewLocationListDialogBinding bind(@NonNull View rootView) {
+    // On a missing child, id holds the resource id that was not found.
+    int id;
+    // Each id is stored before its lookup, so the exit after the block always names the child that
+    // failed. Views found before the failure are discarded.
+    missingId: {
+      id = 2131230820;
+      LinearLayout panel = (LinearLayout) ViewLookup.findById(rootView, id);
+      if (panel == null) {
+        break missingId;
+      }
+
+      id = 2131230973;
+      ImageView backButton = (ImageView) ViewLookup.findById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = 2131230974;
+      ImageView searchButton = (ImageView) ViewLookup.findById(rootView, id);
+      if (searchButton == null) {
+        break missingId;
+      }
+
+      id = 2131230980;
+      ImageView clearButton = (ImageView) ViewLookup.findById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = 2131231116;
+      RecyclerView locationList = (RecyclerView) ViewLookup.findById(rootView, id);
+      if (locationList == null) {
+        break missingId;
+      }
+
+      id = 2131231289;
+      // contentLayout is a separate ConstraintLayout found by id, not the root.
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      return new ViewLocationListDialogBinding((ConstraintLayout) rootView, panel, backButton,
+          searchButton, clearButton, locationList, contentLayout);
+    }
+    // getResourceName gives the full "package:type/entry" name, so the error shows a readable name
+    // instead of a bare integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package com.torritor.sunmoon.main;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import unnamed.AbstractLambda;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+
+   /**
+    * Supplies the ViewModelStore that ViewModelLazy keeps the view model in. It fetches the store
+    * from the activity on every call instead of caching it.
+    */
+   public final class ViewModelStoreProvider extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
+      final ComponentActivity activity;
+
+      public ViewModelStoreProvider(ComponentActivity $receiver) {
+         super(0);
+         this.activity = $receiver;
+      }
+
+      @Override
+      public final ViewModelStore invoke() {
+         ViewModelStore store = this.activity.n();
+         Intrinsics.d(store, "viewModelStore");
+         return store;
+      }
+   }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ActivityFactoryProvider extends iv<ViewModelProvider.Factory> implements fm<ViewModelProvider.Factory> {
+   final Fragment $this_activityViewModels;
+
+   public ActivityFactoryProvider(Fragment fragment) {
+      super(0);
+      this.$this_activityViewModels = fragment;
+   }
+
+   /**
+    * Pairs with ActivityStoreProvider: the activity's default factory creates PrefsHolder when its
+    * store lacks one.
+    */
+   @Override
+   public final ViewModelProvider.Factory b() {
+      ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+      return activity.getDefaultViewModelProviderFactory();
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+public final class ActivityStoreProvider extends iv<ViewModelStore> implements fm<ViewModelStore> {
+   final Fragment $this_activityViewModels;
+
+   public ActivityStoreProvider(Fragment fragment) {
+      super(0);
+      this.$this_activityViewModels = fragment;
+   }
+
+   /**
+    * The activity's store shares PrefsHolder across its fragments; requireActivity throws when
+    * detached.
+    */
+   @Override
+   public final ViewModelStore b() {
+      ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+      return activity.getViewModelStore();
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Supplies the host activity's default view model factory. It must be used while the fragment is
+ * attached, or requireActivity throws.
+ */
+public final class ActivityViewModelFactory extends LambdaBase<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
+    final Fragment $this_activityViewModels;
+
+    public ActivityViewModelFactory(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory produce() {
+        ComponentActivity activity = this.$this_activityViewModels.requireActivity();
+        RuntimeChecks.checkNotNullExpressionValue(activity, "requireActivity()");
+        return activity.getDefaultViewModelProviderFactory();
+    }
+}

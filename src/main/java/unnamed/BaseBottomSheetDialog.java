@@ -1,0 +1,161 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.TranslateAnimation;
+
+import com.umeng.umzid.R;
+
+/**
+ * Full-screen dialog whose background slides in from above and whose content slides in from below.
+ * Both run in reverse on exit.
+ */
+public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
+    private final long showDuration = 300L;
+    private final long hideDuration = 300L;
+    private boolean isDismissing;
+
+    private final Animation createSlideInDownAnimation() {
+        // Type 1 is RELATIVE_TO_SELF, so -1.0 starts the view one full own height above its place.
+        return this.createAnimationSet(true, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, -1.0F, 1, 0.0F)));
+    }
+
+    private final Animation createSlideInUpAnimation() {
+        return this.createAnimationSet(true, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F)));
+    }
+
+    private final Animation createSlideOutUpAnimation() {
+        return this.createAnimationSet(false, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F)));
+    }
+
+    private final Animation createSlideOutDownAnimation() {
+        return this.createAnimationSet(false, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F)));
+    }
+
+    private final Animation createAnimationSet(boolean show, Animation animation) {
+        AnimationSet animationSet = new AnimationSet(true);
+        animationSet.addAnimation(animation);
+        animationSet.addAnimation(show ? new AlphaAnimation(0.0F, 1.0F) : new AlphaAnimation(1.0F, 0.0F));
+        animationSet.setInterpolator(new DecelerateInterpolator());
+        animationSet.setDuration(show ? this.showDuration : this.hideDuration);
+        // fillAfter keeps the final frame, so hidden views do not snap back before the dialog
+        // closes.
+        animationSet.setFillAfter(true);
+        return (Animation) animationSet;
+    }
+
+    protected void animateBackgroundIn() {
+        View view = this.getBackgroundView();
+        if (view != null)
+            view.startAnimation(this.createSlideInDownAnimation());
+    }
+
+    protected void animateContentIn() {
+        View view = this.getContentView();
+        if (view != null)
+            view.startAnimation(this.createSlideInUpAnimation());
+    }
+
+    private final void animateOut() {
+        View view = this.getBackgroundView();
+        if (view != null) {
+            view.startAnimation(this.createSlideOutUpAnimation());
+        }
+        view = this.getContentView();
+        if (view != null) {
+            view.startAnimation(this.createSlideOutDownAnimation());
+        }
+    }
+
+    protected void animateIn() {
+        this.animateBackgroundIn();
+        this.animateContentIn();
+    }
+
+    public abstract View getBackgroundView();
+
+    public abstract View getContentView();
+
+
+    @Override
+    public void y0(Bundle savedInstanceState) {
+        super.y0(savedInstanceState);
+        this.h2(1, R.style.FullScreenDialog);
+    }
+
+
+    @Override
+    public void V0() {
+        super.V0();
+        Dialog dialog = this.Z1();
+        Window window = dialog != null ? dialog.getWindow() : null;
+        WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
+        if (params != null) {
+            // -1 is MATCH_PARENT, so the window covers the whole screen.
+            params.width = -1;
+        }
+        if (params != null) {
+            params.height = -1;
+        }
+        if (params != null) {
+            params.dimAmount = 0.1F;
+        }
+        if (params != null) {
+            params.gravity = Gravity.CENTER;
+        }
+        if (window != null) {
+            window.setAttributes(params);
+        }
+        if (window != null) {
+            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
+            // needs to take effect.
+            window.addFlags(Integer.MIN_VALUE);
+        }
+        if (window != null) {
+            window.setStatusBarColor(0);
+        }
+        dialog = this.Z1();
+        if (dialog != null) {
+            // Back key press dismisses with the exit animation
+            dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
+                // Key 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so each press acts once.
+                if (keyCode == 4 && event != null && event.getAction() == 0) {
+                    X1();
+                    return true;
+                } else {
+                    return false;
+                }
+            });
+        }
+        this.animateIn();
+    }
+
+    @Override
+    public void X1() {
+        // Repeated calls while the exit animation runs are ignored.
+        if (this.isDismissing) {
+            return;
+        }
+
+        this.animateOut();
+        this.isDismissing = true;
+        View root = this.b0();
+        if (root != null) {
+            // The delay equals hideDuration, so the exit animation finishes before super.X1 runs.
+            root.postDelayed(() -> {
+                super.X1();
+                this.isDismissing = false;
+            }, this.hideDuration);
+            return;
+        }
+
+    }
+}

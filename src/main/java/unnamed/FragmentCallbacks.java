@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentCallbacks {
+    /**
+     * Called with the manager argument and the fragment that was attached.
+     */
+    void onFragmentAttached(androidx.fragment.app.l fragmentManager, Fragment fragment);
+}

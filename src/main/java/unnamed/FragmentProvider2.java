@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Owner for BillingViewModel: this fragment itself, not its activity.
+ */
+public final class FragmentProvider2 extends iv<Fragment> implements fm<Fragment> {
+   final Fragment $this_viewModels;
+
+   public FragmentProvider2(Fragment fragment) {
+      super(0);
+      this.$this_viewModels = fragment;
+   }
+
+   @Override
+   public final Fragment b() {
+      return this.$this_viewModels;
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+public final class FragmentViewModelStoreProvider extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Fragment fragment;
+
+    public FragmentViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        // Throws if the fragment is not attached, so the store can only be resolved after
+        // onAttach.
+        ComponentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore store = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+        return store;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.Objects;
+
+import javax.annotation.Nullable;
+
+/** Exception built from the status code and message of an {@link ApiResponse}. */
+public class HttpException extends RuntimeException {
+  private final int code;
+
+  private final String message;
+
+  /**
+   * Transient, so it is not serialized; getResponse returns null after deserialization.
+   */
+  private final transient ApiResponse<?> response;
+
+  /**
+   * getExceptionMessage runs inside super(...), so a null response fails with "response == null"
+   * before any field is read.
+   */
+  public HttpException(ApiResponse<?> response) {
+    super(getExceptionMessage(response));
+    this.code = response.code();
+    this.message = response.message();
+    this.response = response;
+  }
+
+  private static String getExceptionMessage(ApiResponse<?> response) {
+    Objects.requireNonNull(response, "response == null");
+    // For example: "HTTP 404 Not Found".
+    return "HTTP " + response.code() + " " + response.message();
+  }
+
+
+  /**
+   * The response which produced this exception.
+   */
+  @Nullable
+  public ApiResponse<?> getResponse() {
+    return response;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Read-only char iterator: subclasses supply nextChar, next() boxes its result, and remove()
+ * always throws.
+ */
+public abstract class ReadOnlyCharIterator implements Iterator<Character>, CharSource {
+
+    @Override
+    public final Character next() {
+        return nextChar();
+    }
+
+    abstract public char nextChar();
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

@@ -1,0 +1,446 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.LiveData;
+
+import com.torritor.sunmoon.R;
+import com.torritor.sunmoon.appwidget.SunAppWidget;
+import com.torritor.sunmoon.databinding.FragmentTodayBinding;
+import com.torritor.sunmoon.today.ClockView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.DateFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
+
+/**
+ * Shows today's sun and moon times for the shared location, or a prompt to set one. It can also
+ * share the screen content as a single PNG image.
+ */
+public final class TodayFragment extends BaseFragment {
+    static final PropertyHandle<?>[] $$delegatedProperties = {ReflectionSupport.property1(new PropertyHandleImpl(TodayFragment.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/FragmentTodayBinding;", 0))};
+    private final ReadOnlyDelegate binding$delegate = FragmentBindings.viewBinding(this, FragmentTodayBinding.class, BindingMethod.BIND);
+    private boolean hasLocation;
+    private CalendarListener listener;
+    /**
+     * The store and factory both come from the host activity, so this view model is shared with
+     * the activity and its other fragments.
+     */
+    private final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, ReflectionSupport.kotlinClass(CalendarViewModel.class), new ActivityViewModelStoreOwner(this), new ActivityViewModelFactory(this));
+
+    private final FragmentTodayBinding getBinding() {
+        return (FragmentTodayBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+    }
+
+    private final CalendarViewModel getViewModel() {
+        return (CalendarViewModel) this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * A null time gives an empty string. Times use a 24-hour clock, so 7:05 pm becomes "19:05".
+     */
+    private final String formatTime(LocalDateTime dateTime) {
+        if (dateTime == null) {
+            return "";
+        }
+        String format = DateTimeFormatter.ofPattern("HH:mm").format(dateTime);
+        RuntimeChecks.checkNotNullExpressionValue(format, "ofPattern(\"HH:mm\").format(dateTime)");
+        return format;
+    }
+
+    /**
+     * Returns three states: null when there is no time, TRUE for today's date, and FALSE for any
+     * other date. Callers label FALSE as tomorrow.
+     */
+    private final Boolean isToday(LocalDateTime dateTime) {
+        if (dateTime == null) {
+            return null;
+        }
+        return Boolean.valueOf(RuntimeChecks.areEqual(dateTime.toLocalDate(), LocalDate.now()));
+    }
+
+    /**
+     * Hides the times and shows the prompt. Its button asks the host for a location.
+     */
+    private final void showNoLocation() {
+        View contentLayout = getBinding().contentLayout;
+        RuntimeChecks.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
+        contentLayout.setVisibility(8);
+        View noLocationLayout = getBinding().noLocationLayout;
+        RuntimeChecks.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
+        noLocationLayout.setVisibility(0);
+        getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onLocationClick(TodayFragment.this, view);
+            }
+        });
+    }
+
+    /**
+     * Creates the folder if it is missing and replaces any file with the same name. The passed
+     * bitmap is recycled, so the caller must not draw it afterwards. Checked I/O exceptions escape
+     * unchecked.
+     */
+    private final File saveBitmap(Bitmap bitmap, File file, String str) {
+        try {
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            File file2 = new File(file, str);
+            if (file2.exists()) {
+                file2.delete();
+            }
+            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            // Recycled only after compress has written it out.
+            bitmap.recycle();
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            return file2;
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    /**
+     * Opens a chooser rather than a default app, so the user picks where the PNG goes.
+     */
+    private final void startShareIntent(Uri uri) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.setType("image/png");
+        startActivity(Intent.createChooser(intent, S().getText(R.string.label_share_image)));
+    }
+
+    // Stitches the title, the content and (unless hidden) the QR code into one image and shares it.
+    private final void shareImage() {
+        // Sharing does nothing until a location has arrived, because there are no times to show
+        // before that.
+        if (this.hasLocation) {
+            // The name is the day's date in the default locale format. Sharing twice on one day
+            // overwrites the same file.
+            String format = DateFormat.getDateInstance().format(new Date());
+            File file = new File(requireContext().getFilesDir(), "images");
+            LinearLayout linearLayout = getBinding().titleContentLayout;
+            RuntimeChecks.checkNotNullExpressionValue(linearLayout, "binding.titleContentLayout");
+            Bitmap titleBitmap = ViewBitmaps.drawToBitmapDefault(linearLayout, null, 1, null);
+            LinearLayout linearLayout2 = getBinding().scrollContentLayout;
+            RuntimeChecks.checkNotNullExpressionValue(linearLayout2, "binding.scrollContentLayout");
+            Bitmap contentBitmap = ViewBitmaps.drawToBitmapDefault(linearLayout2, null, 1, null);
+            Bitmap bitmap = null;
+            // The watermark is dropped only for pro users who switched it off.
+            if (!(AppPrefs.INSTANCE.get().getBoolean("no_watermark_switch", false) && ProStatus.INSTANCE.isPro())) {
+                LinearLayout linearLayout3 = getBinding().qrcodeLayout;
+                RuntimeChecks.checkNotNullExpressionValue(linearLayout3, "binding.qrcodeLayout");
+                bitmap = ViewBitmaps.drawToBitmapDefault(linearLayout3, null, 1, null);
+            }
+            // Without the QR code, this section adds no height.
+            int height = bitmap == null ? 0 : bitmap.getHeight();
+            Paint paint = new Paint(1);
+            // The width comes from the title, so wider sections are clipped. For example, a
+            // 1080x200 title, a 1080x1800 content section and a 1080x300 QR code give a 1080x2300
+            // image.
+            Bitmap createBitmap = Bitmap.createBitmap(titleBitmap.getWidth(), height + titleBitmap.getHeight() + contentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            RuntimeChecks.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
+            Canvas canvas = new Canvas(createBitmap);
+            // Fills with opaque black first so transparent areas of the views do not stay
+            // transparent in the PNG.
+            canvas.drawColor(-16777216);
+            canvas.drawBitmap(titleBitmap, 0.0f, 0.0f, paint);
+            // Each section is drawn directly below the previous one. The y offsets are the running
+            // sums of heights.
+            canvas.drawBitmap(contentBitmap, 0.0f, titleBitmap.getHeight(), paint);
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, 0.0f, titleBitmap.getHeight() + contentBitmap.getHeight(), paint);
+            }
+            // The parts can be recycled once drawn. The combined bitmap is recycled later inside
+            // saveBitmap.
+            titleBitmap.recycle();
+            contentBitmap.recycle();
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            File saveBitmap = saveBitmap(createBitmap, file, RuntimeChecks.stringPlus(format, ".png"));
+            // The authority must match the FileProvider declared for this package, and the file
+            // must lie under a path that provider exposes.
+            Uri uri = FileProvider.getUriForFile(requireContext(), RuntimeChecks.stringPlus(requireContext().getPackageName(), ".fileprovider"), saveBitmap);
+            RuntimeChecks.checkNotNullExpressionValue(uri, "fileUri");
+            startShareIntent(uri);
+        }
+    }
+
+    /**
+     * Both clock views receive identical times, so switching circle mode only changes which view
+     * is shown and needs no recalculation.
+     */
+    private final void updateSunTimes(double latitude, double longitude, double elevation) {
+        String str;
+        View contentLayout = getBinding().contentLayout;
+        RuntimeChecks.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
+        contentLayout.setVisibility(0);
+        View noLocationLayout = getBinding().noLocationLayout;
+        RuntimeChecks.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
+        noLocationLayout.setVisibility(8);
+        // The date is read once so every sun calculation below uses the same day, even if midnight
+        // passes during the update.
+        LocalDate today = LocalDate.now();
+        ClockView clockView = getBinding().clockView;
+        TwilightTimes twilightTimes = TwilightTimes.INSTANCE;
+        RuntimeChecks.checkNotNullExpressionValue(today, "today");
+        clockView.setSunriseTime(twilightTimes.getSunriseTime(today, latitude, longitude, elevation));
+        clockView.setSunsetTime(twilightTimes.getSunsetStartTime(today, latitude, longitude, elevation));
+        clockView.setBlueMorningTime(twilightTimes.getDawnRange(today, latitude, longitude, elevation));
+        clockView.setGoldMorningTime(twilightTimes.getBlueHourEndRange(today, latitude, longitude, elevation));
+        clockView.setBlueEveningTime(twilightTimes.getBlueHourRange(today, latitude, longitude, elevation));
+        clockView.setGoldEveningTime(twilightTimes.getGoldenHourRange(today, latitude, longitude, elevation));
+        ClockView clockView2 = getBinding().circleClockView;
+        clockView2.setSunriseTime(twilightTimes.getSunriseTime(today, latitude, longitude, elevation));
+        clockView2.setSunsetTime(twilightTimes.getSunsetStartTime(today, latitude, longitude, elevation));
+        clockView2.setBlueMorningTime(twilightTimes.getDawnRange(today, latitude, longitude, elevation));
+        clockView2.setGoldMorningTime(twilightTimes.getBlueHourEndRange(today, latitude, longitude, elevation));
+        clockView2.setBlueEveningTime(twilightTimes.getBlueHourRange(today, latitude, longitude, elevation));
+        clockView2.setGoldEveningTime(twilightTimes.getGoldenHourRange(today, latitude, longitude, elevation));
+        getBinding().textView23.setText(twilightTimes.getSunriseText(today, latitude, longitude, elevation));
+        getBinding().textSunset.setText(twilightTimes.getSunsetStartText(today, latitude, longitude, elevation));
+        getBinding().textGoldMorning.setText(twilightTimes.getBlueHourEndRangeText(today, latitude, longitude, elevation));
+        getBinding().textGoldEvening.setText(twilightTimes.getGoldenHourRangeText(today, latitude, longitude, elevation));
+        getBinding().textView2.setText(twilightTimes.getDawnRangeText(today, latitude, longitude, elevation));
+        getBinding().textView1.setText(twilightTimes.getBlueHourRangeText(today, latitude, longitude, elevation));
+
+        // Moon values use the current moment rather than the start of the day, because
+        // illumination and phase change through the day.
+        LocalDateTime now = LocalDateTime.now();
+        MoonCalculator moonCalculator = MoonCalculator.INSTANCE;
+        RuntimeChecks.checkNotNullExpressionValue(now, "now");
+        MoonIllumination illumination = moonCalculator.getIllumination(now);
+        getBinding().textMoonPhase.setText(twilightTimes.getMoonIconRes(now));
+
+        TextView textView2 = getBinding().textMoonIllumination;
+        // Illumination is shown as a whole percent. For example, a fraction of 0.437 gives "44%".
+        int percent = Rounding.roundToInt(illumination.getFraction() * 100);
+        UnitValue unitValue = UnitValue.INSTANCE;
+        String sb2 = percent + "%";
+        RuntimeChecks.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
+        textView2.setText(sb2);
+
+        getBinding().iconImageView8.setImageResource(twilightTimes.getMoonPhaseIndex(now));
+        MoonTimes moonTimes = moonCalculator.getMoonTimes(now, latitude, longitude);
+        // When the moon never sets or never rises, there are no times, so both day labels are
+        // hidden.
+        if (moonTimes.isAlwaysUp()) {
+            getBinding().textMoonrise.setText(getString(R.string.label_no_moonset));
+            TextView textView3 = getBinding().textMoonlight;
+            str = getString(R.string.label_no_moonrise);
+            textView3.setText(str);
+            TextView textView4 = getBinding().textMoonriseDay;
+            RuntimeChecks.checkNotNullExpressionValue(textView4, "binding.textMoonriseDay");
+            textView4.setVisibility(8);
+            TextView textView41 = getBinding().textMoonlightDay;
+            RuntimeChecks.checkNotNullExpressionValue(textView41, "binding.textMoonlightDay");
+            textView41.setVisibility(8);
+        } else if (moonTimes.isAlwaysDown()) {
+            getBinding().textMoonrise.setText(getString(R.string.label_no_moonrise));
+            TextView textView5 = getBinding().textMoonlight;
+            str = getString(R.string.label_no_moonset);
+            textView5.setText(str);
+            TextView textView42 = getBinding().textMoonriseDay;
+            RuntimeChecks.checkNotNullExpressionValue(textView42, "binding.textMoonriseDay");
+            textView42.setVisibility(8);
+            TextView textView43 = getBinding().textMoonlightDay;
+            RuntimeChecks.checkNotNullExpressionValue(textView43, "binding.textMoonlightDay");
+            textView43.setVisibility(8);
+        } else {
+            // Here a missing rise or set hides only its own day label. A time on a later date is
+            // labelled tomorrow.
+            getBinding().textMoonrise.setText(formatTime(moonTimes.getRise()));
+            getBinding().textMoonlight.setText(formatTime(moonTimes.getSet()));
+            if (isToday(moonTimes.getRise()) == null) {
+                TextView textView6 = getBinding().textMoonriseDay;
+                RuntimeChecks.checkNotNullExpressionValue(textView6, "binding.textMoonriseDay");
+                textView6.setVisibility(8);
+            } else {
+                TextView textView7 = getBinding().textMoonriseDay;
+                RuntimeChecks.checkNotNullExpressionValue(textView7, "binding.textMoonriseDay");
+                textView7.setVisibility(0);
+                TextView textView8 = getBinding().textMoonriseDay;
+                textView8.setText(RuntimeChecks.areEqual(isToday(moonTimes.getRise()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
+            }
+            if (isToday(moonTimes.getSet()) == null) {
+                TextView textView9 = getBinding().textMoonlightDay;
+                RuntimeChecks.checkNotNullExpressionValue(textView9, "binding.textMoonlightDay");
+                textView9.setVisibility(8);
+            } else {
+                TextView textView10 = getBinding().textMoonlightDay;
+                RuntimeChecks.checkNotNullExpressionValue(textView10, "binding.textMoonlightDay");
+                textView10.setVisibility(0);
+                TextView textView11 = getBinding().textMoonlightDay;
+                textView11.setText(RuntimeChecks.areEqual(isToday(moonTimes.getSet()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
+            }
+        }
+        // Five-day moon row: offsets 0 to 4 days from now, all sharing the same time of day.
+        getBinding().iconImageView3.setImageResource(twilightTimes.getMoonPhaseIndex(now));
+        getBinding().iconImageView4.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(1)));
+        getBinding().iconImageView5.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(2)));
+        getBinding().iconImageView6.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(3)));
+        getBinding().iconImageView7.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(4)));
+        getBinding().textView4.setText(getString(R.string.label_today));
+        getBinding().textView5.setText(getString(R.string.label_tomorrow));
+        // Days after tomorrow use month.day, so 7 March shows as "3.7".
+        getBinding().textView6.setText(DateTimeFormatter.ofPattern("M.d").format(now.plusDays(2)));
+        getBinding().textView7.setText(DateTimeFormatter.ofPattern("M.d").format(now.plusDays(3)));
+        getBinding().textView8.setText(DateTimeFormatter.ofPattern("M.d").format(now.plusDays(4)));
+        getBinding().textView12.setText(twilightTimes.getMoonIconRes(now));
+        getBinding().textView13.setText(twilightTimes.getMoonIconRes(now.plusDays(1)));
+        getBinding().textView14.setText(twilightTimes.getMoonIconRes(now.plusDays(2)));
+        getBinding().textView15.setText(twilightTimes.getMoonIconRes(now.plusDays(3)));
+        getBinding().textView16.setText(twilightTimes.getMoonIconRes(now.plusDays(4)));
+    }
+
+    /**
+     * Clears the listener taken in onAttach. The click handlers check it for null.
+     */
+    @Override
+    public void G0() {
+        super.G0();
+        this.listener = null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        RuntimeChecks.checkNotNullParameter(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_today, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        RuntimeChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The title pattern comes from a string resource, so each locale controls the date layout.
+        // It is set once when the view is created.
+        getBinding().textView3.setText(DateTimeFormatter.ofPattern(getString(R.string.format_today_title)).format(LocalDate.now()));
+        getBinding().iconImageView1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                onRefreshClick(TodayFragment.this, view2);
+            }
+        });
+        getBinding().iconImageView2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                onShareClick(TodayFragment.this, view2);
+            }
+        });
+        // Every location update redraws the content or the no-location prompt.
+        getViewModel().getLocation().i(c0(), location2 -> onLocationChanged(this, location2));
+        // distinctUntilChanged stops repeated writes of the same value from re-running the
+        // visibility toggle.
+        LiveData circleMode = LiveDataTransforms.distinctUntilChanged(PrefLiveData.booleanLiveData(AppPrefs.INSTANCE.get(), "circle_mode_switch", false));
+        RuntimeChecks.checkNotNullExpressionValue(circleMode, "Transformations.distinctUntilChanged(this)");
+        circleMode.i(c0(), (LiveDataObserver<Boolean>) bool -> onCircleModeChanged(this, bool));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        RuntimeChecks.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The listener is kept only if the host implements it. Otherwise the refresh and location
+        // buttons do nothing.
+        if (context instanceof CalendarListener) {
+            this.listener = (CalendarListener) context;
+        }
+    }
+
+    private static final void onRefreshClick(TodayFragment todayFragment, View view) {
+        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        CalendarListener calendarListener = todayFragment.listener;
+        if (calendarListener != null) {
+            calendarListener.refresh();
+        }
+    }
+
+    private static final void onShareClick(TodayFragment todayFragment, View view) {
+        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        todayFragment.shareImage();
+    }
+
+    /**
+     * Runs for null too, so the widget is told to refresh even when the location is lost.
+     */
+    private static final void onLocationChanged(TodayFragment todayFragment, Location2 location2) {
+        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        if (location2 != null) {
+            location2.update();
+        }
+        SunAppWidget.Companion companion = SunAppWidget.Companion;
+        Context context = todayFragment.requireContext();
+        RuntimeChecks.checkNotNullExpressionValue(context, "requireContext()");
+        companion.sendUpdateBroadcast(context);
+        // This flag gates shareImage, which stays inert until a non-null location arrives.
+        todayFragment.hasLocation = location2 != null;
+        if (location2 != null) {
+            TextView textView = todayFragment.getBinding().textView11;
+            Context context2 = todayFragment.requireContext();
+            RuntimeChecks.checkNotNullExpressionValue(context2, "requireContext()");
+            textView.setText(LocationNames.displayName(location2, context2));
+            double latitude = location2.getLatitude();
+            double longitude = location2.getLongitude();
+            Double elevation = location2.getElevation();
+            // A missing elevation is treated as 0.0.
+            todayFragment.updateSunTimes(latitude, longitude, elevation == null ? 0.0 : elevation.doubleValue());
+            return;
+        }
+        todayFragment.showNoLocation();
+    }
+
+    // The circle clock is only available to pro users who switched it on.
+    private static final void onCircleModeChanged(TodayFragment todayFragment, Boolean bool) {
+        int i;
+        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        // For non-pro users the stored switch is ignored and never checked for null.
+        if (ProStatus.INSTANCE.isPro()) {
+            RuntimeChecks.checkNotNullExpressionValue(bool, "switch");
+            i = bool.booleanValue() ? 1 : 0;
+        } else {
+            i = 0;
+        }
+        View view = todayFragment.getBinding().clockView;
+        RuntimeChecks.checkNotNullExpressionValue(view, "binding.clockView");
+        // Exactly one clock is visible: the linear clock when the flag is 0, the circle layout
+        // when it is 1.
+        view.setVisibility((i ^ 1) != 0 ? 0 : 8);
+        View view2 = todayFragment.getBinding().circleClockLayout;
+        RuntimeChecks.checkNotNullExpressionValue(view2, "binding.circleClockLayout");
+        view2.setVisibility(i == 0 ? 8 : 0);
+    }
+
+    private static final void onLocationClick(TodayFragment todayFragment, View view) {
+        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        CalendarListener calendarListener = todayFragment.listener;
+        if (calendarListener != null) {
+            calendarListener.requestLocation();
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
