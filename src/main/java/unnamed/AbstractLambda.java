@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class AbstractLambda<R> implements ArityFunction<R>, Serializable {
+public abstract class AbstractLambda<R> implements kotlin.jvm.internal.FunctionBase<R>, Serializable {
    private final int arity;
 
    /**
@@ -16,7 +16,7 @@ public abstract class AbstractLambda<R> implements ArityFunction<R>, Serializabl
    @Override
    public String toString() {
       // Text comes from ReflectionSupport rather than Object.toString.
-      String value = ReflectionSupport.renderLambdaToString(this);
+      String value = kotlin.jvm.internal.Reflection.renderLambdaToString(this);
       return value;
    }
 }

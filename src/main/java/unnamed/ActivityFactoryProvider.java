@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
 
-public final class ActivityFactoryProvider extends iv<ViewModelProvider.Factory> implements fm<ViewModelProvider.Factory> {
+public final class ActivityFactoryProvider extends AbstractLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment $this_activityViewModels;
 
    public ActivityFactoryProvider(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class ActivityFactoryProvider extends iv<ViewModelProvider.Factory>
     * store lacks one.
     */
    @Override
-   public final ViewModelProvider.Factory b() {
+   public final ViewModelProvider.Factory invoke() {
       ComponentActivity activity = this.$this_activityViewModels.requireActivity();
       return activity.getDefaultViewModelProviderFactory();
    }

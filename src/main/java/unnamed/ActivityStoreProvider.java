@@ -2,9 +2,10 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStore;
 
-public final class ActivityStoreProvider extends iv<ViewModelStore> implements fm<ViewModelStore> {
+public final class ActivityStoreProvider extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
    final Fragment $this_activityViewModels;
 
    public ActivityStoreProvider(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class ActivityStoreProvider extends iv<ViewModelStore> implements f
     * detached.
     */
    @Override
-   public final ViewModelStore b() {
+   public final ViewModelStore invoke() {
       ComponentActivity activity = this.$this_activityViewModels.requireActivity();
       return activity.getViewModelStore();
    }

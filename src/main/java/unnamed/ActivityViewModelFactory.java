@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Supplies the host activity's default view model factory. It must be used while the fragment is
  * attached, or requireActivity throws.
  */
-public final class ActivityViewModelFactory extends LambdaBase<ViewModelProvider.Factory> implements Producer<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactory extends AbstractLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment $this_activityViewModels;
 
     public ActivityViewModelFactory(Fragment fragment) {
@@ -17,9 +19,9 @@ public final class ActivityViewModelFactory extends LambdaBase<ViewModelProvider
     }
 
     @Override
-    public final ViewModelProvider.Factory produce() {
+    public final ViewModelProvider.Factory invoke() {
         ComponentActivity activity = this.$this_activityViewModels.requireActivity();
-        RuntimeChecks.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies the host activity's view model store. requireActivity throws if the fragment is not
  * attached, so produce only works while attached.
  */
-public final class ActivityViewModelStoreOwner extends LambdaBase<ViewModelStore> implements Producer<ViewModelStore> {
+public final class ActivityViewModelStoreOwner extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreOwner(Fragment fragment) {
@@ -17,11 +19,11 @@ public final class ActivityViewModelStoreOwner extends LambdaBase<ViewModelStore
     }
 
     @Override
-    public final ViewModelStore produce() {
+    public final ViewModelStore invoke() {
         ComponentActivity activity = this.$this_activityViewModels.requireActivity();
-        RuntimeChecks.checkNotNullExpressionValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewModelStore store = activity.getViewModelStore();
-        RuntimeChecks.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

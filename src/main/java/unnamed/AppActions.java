@@ -17,7 +17,7 @@ public final class AppActions {
      * Flag 2 is Base64.NO_WRAP, so the result is one line with no line breaks.
      */
     public static final String encodeBase64(String value) {
-        byte[] bytes = value.getBytes(d9.a);
+        byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
         String encoded = Base64.encodeToString(bytes, 2);
         return encoded;
     }
@@ -32,8 +32,8 @@ public final class AppActions {
     }
 
     public static final void openUrl(Context context, String url) {
-        me inAppIntent = (new me.a()).a();
-        inAppIntent.a(context, Uri.parse(url));
+        androidx.browser.customtabs.CustomTabsIntent inAppIntent = (new androidx.browser.customtabs.CustomTabsIntent.Builder()).build();
+        inAppIntent.launchUrl(context, Uri.parse(url));
     }
 
     public static final void sendFeedbackEmail(Context context, String mailTo) {
@@ -58,7 +58,7 @@ public final class AppActions {
     public static final void shareApp(Context context) {
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
-        String text = ShareTextFactory.create().buildShareText(context.getPackageName());
+        String text = ShareTextFactory.INSTANCE.buildShareText(context.getPackageName());
         shareIntent.putExtra("android.intent.extra.TEXT", text);
         shareIntent.setType("text/plain");
         // A null title leaves the chooser with the platform's default heading.

@@ -86,16 +86,16 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
 
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        this.h2(1, R.style.FullScreenDialog);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setStyle(1, R.style.FullScreenDialog);
     }
 
 
     @Override
-    public void V0() {
-        super.V0();
-        Dialog dialog = this.Z1();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
         if (params != null) {
@@ -122,13 +122,13 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
         if (window != null) {
             window.setStatusBarColor(0);
         }
-        dialog = this.Z1();
+        dialog = this.getDialog();
         if (dialog != null) {
             // Back key press dismisses with the exit animation
             dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
                 // Key 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so each press acts once.
                 if (keyCode == 4 && event != null && event.getAction() == 0) {
-                    X1();
+                    dismiss();
                     return true;
                 } else {
                     return false;
@@ -139,7 +139,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
     }
 
     @Override
-    public void X1() {
+    public void dismiss() {
         // Repeated calls while the exit animation runs are ignored.
         if (this.isDismissing) {
             return;
@@ -147,11 +147,11 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
 
         this.animateOut();
         this.isDismissing = true;
-        View root = this.b0();
+        View root = this.getView();
         if (root != null) {
-            // The delay equals hideDuration, so the exit animation finishes before super.X1 runs.
+            // The delay equals hideDuration, so the exit animation finishes before super.dismiss runs.
             root.postDelayed(() -> {
-                super.X1();
+                super.dismiss();
                 this.isDismissing = false;
             }, this.hideDuration);
             return;

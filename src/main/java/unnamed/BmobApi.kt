@@ -12,7 +12,7 @@ import com.torritor.sunmoon.bmob.model.BmobPayInfo
 import com.torritor.sunmoon.bmob.model.BmobUpdateResult
 import com.squareup.moshi.Moshi
 import org.json.JSONObject
-import unnamed.HttpException
+import retrofit2.HttpException
 
 object BmobApi {
     private val api = BmobService.create()
@@ -106,7 +106,7 @@ object BmobApi {
             "osVersion" to Build.VERSION.RELEASE,
             "appVersion" to "1.1.4",
             "channel" to "360",
-            "openTimes" to AppPrefs.preferences().getInt("cold_launch_count", 0).toString()
+            "openTimes" to AppPrefs.prefs.getInt("cold_launch_count", 0).toString()
         )
         return api.updateObject(objectId, body)
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Saves the two switch rows under the keys refreshItems reads. Any other key is ignored.
  */
-final class CircleSwitchSaver extends iv implements vm {
+final class CircleSwitchSaver extends AbstractLambda implements Function2 {
    public static final CircleSwitchSaver INSTANCE = new CircleSwitchSaver();
 
    CircleSwitchSaver() {
@@ -15,11 +18,11 @@ final class CircleSwitchSaver extends iv implements vm {
       String prefKey;
       switch (key) {
          case CircleModeSwitch:
-            prefs = SettingsPrefs.Companion.getPrefs();
+            prefs = AppPrefs.INSTANCE.getPrefs();
             prefKey = "circle_mode_switch";
             break;
          case NoWatermarkSwitch:
-            prefs = SettingsPrefs.Companion.getPrefs();
+            prefs = AppPrefs.INSTANCE.getPrefs();
             prefKey = "no_watermark_switch";
             break;
          default:
@@ -30,9 +33,9 @@ final class CircleSwitchSaver extends iv implements vm {
    }
 
    @Override
-   public Object u(Object p1, Object p2) {
+   public Object invoke(Object p1, Object p2) {
       // Unboxing p2 throws if it is null.
       this.setSwitchValue((SettingKey)p1, (Boolean)p2);
-      return wp0.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ContextNotifier {
-    private final Set<ContextListener> listeners;
+    private final Set<OnContextAvailableListener> listeners;
     private volatile Context context;
 
     public ContextNotifier() {
-        this.listeners = new CopyOnWriteArraySet<ContextListener>();
+        this.listeners = new CopyOnWriteArraySet<OnContextAvailableListener>();
     }
 
-    public void addListener(ContextListener listener) {
+    public void addListener(OnContextAvailableListener listener) {
         // A listener added after a context is set is told about it at once, so it never misses the
         // current value.
         if (this.context != null) {
@@ -35,7 +36,7 @@ public final class ContextNotifier {
         Iterator iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            ContextListener listener = (ContextListener) iterator.next();
+            OnContextAvailableListener listener = (OnContextAvailableListener) iterator.next();
             listener.onContextAvailable(context);
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 /**
  * Supplies a Binding; callers receive whatever the implementation returns.
  */
 public interface DataProvider {
-    Binding getData();
+    ViewBinding getData();
 }

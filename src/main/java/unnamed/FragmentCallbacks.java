@@ -6,5 +6,5 @@ public interface FragmentCallbacks {
     /**
      * Called with the manager argument and the fragment that was attached.
      */
-    void onFragmentAttached(androidx.fragment.app.l fragmentManager, Fragment fragment);
+    void onFragmentAttached(androidx.fragment.app.FragmentManager fragmentManager, Fragment fragment);
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns this fragment as owner, so PayViewModel lives in its store.
  */
-public final class FragmentOwnerProvider extends iv<Fragment> implements fm<Fragment> {
+public final class FragmentOwnerProvider extends AbstractLambda<Fragment> implements Function0<Fragment> {
    final Fragment $this_viewModels;
 
    public FragmentOwnerProvider(Fragment fragment) {
@@ -14,7 +15,7 @@ public final class FragmentOwnerProvider extends iv<Fragment> implements fm<Frag
    }
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.$this_viewModels;
    }
 }

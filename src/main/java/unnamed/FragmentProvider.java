@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Owner for AccountViewModel: this fragment itself, not its activity.
  */
-public final class FragmentProvider extends iv<Fragment> implements fm<Fragment> {
+public final class FragmentProvider extends AbstractLambda<Fragment> implements Function0<Fragment> {
    final Fragment $this_viewModels;
 
    public FragmentProvider(Fragment fragment) {
@@ -14,7 +15,7 @@ public final class FragmentProvider extends iv<Fragment> implements fm<Fragment>
    }
 
    @Override
-   public final Fragment b() {
+   public final Fragment invoke() {
       return this.$this_viewModels;
    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider;
 
 public final class FragmentViewModelFactoryProvider extends AbstractLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {

@@ -2,7 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
+import retrofit2.Response;
 
 /** Exception built from the status code and message of an {@link ApiResponse}. */
 public class HttpException extends RuntimeException {
@@ -13,20 +14,20 @@ public class HttpException extends RuntimeException {
   /**
    * Transient, so it is not serialized; getResponse returns null after deserialization.
    */
-  private final transient ApiResponse<?> response;
+  private final transient Response<?> response;
 
   /**
    * getExceptionMessage runs inside super(...), so a null response fails with "response == null"
    * before any field is read.
    */
-  public HttpException(ApiResponse<?> response) {
+  public HttpException(Response<?> response) {
     super(getExceptionMessage(response));
     this.code = response.code();
     this.message = response.message();
     this.response = response;
   }
 
-  private static String getExceptionMessage(ApiResponse<?> response) {
+  private static String getExceptionMessage(Response<?> response) {
     Objects.requireNonNull(response, "response == null");
     // For example: "HTTP 404 Not Found".
     return "HTTP " + response.code() + " " + response.message();
@@ -37,7 +38,7 @@ public class HttpException extends RuntimeException {
    * The response which produced this exception.
    */
   @Nullable
-  public ApiResponse<?> getResponse() {
+  public Response<?> getResponse() {
     return response;
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.IntCompanionObject;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -29,7 +31,7 @@ public final class IntSerializer implements KSerializer {
    /**
     * Serial name "kotlin.Int" with int kind; decoders match on this descriptor.
     */
-   private static final SerialDescriptor descriptor = new PrimitiveDescriptor("kotlin.Int", PrimitiveKinds.IntKind.INSTANCE);
+   private static final SerialDescriptor descriptor = BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE).getDescriptor();
 
    @Override
    public SerialDescriptor getDescriptor() {

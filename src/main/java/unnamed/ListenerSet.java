@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members beyond those inherited from Listener.
  */
-public interface ListenerSet extends Listener {
+public interface ListenerSet {
 }

@@ -39,7 +39,7 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
     private val adapter = MultiTypeAdapter()
 
     var clickListener: View.OnClickListener? = null
-    var itemClickAction: ((View, Location) -> Unit)? = null
+    var itemClickAction: ((View, Location2) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.view_location_list_dialog, container, false)
@@ -58,7 +58,7 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
     }
 
     // Keeps the current selection, falling back to the first location in the list.
-    private fun onItemsChanged(viewBinder: LocationViewBinder, list: List<Location>) {
+    private fun onItemsChanged(viewBinder: LocationViewBinder, list: List<Location2>) {
         // A selection already held by the view model wins over the first item; with an empty list
         // and no selection, null is passed.
         val selectedLocation = viewModel.getSelectedLocation() ?: if (list.isEmpty()) null else list[0]
@@ -92,7 +92,7 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
         viewModel.getLocations().observe(viewLifecycleOwner) {
             onItemsChanged(viewBinder, it)
         }
-        adapter.register(Location::class.java, viewBinder)
+        adapter.register(Location2::class.java, viewBinder)
         binding.locationList.setAdapter(adapter)
     }
 

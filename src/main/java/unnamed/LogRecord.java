@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
@@ -38,19 +40,19 @@ public final class LogRecord {
 
       // Values of 20 or more characters are cut to their first 20; shorter, empty or null values
       // are appended as is, with null printing "null".
-      if (!TextChecks.isEmpty(param1) && param1.length() >= 20) {
+      if (!TextUtils.isEmpty(param1) && param1.length() >= 20) {
          s.append("," + param1.substring(0, 20));
       } else {
          s.append("," + param1);
       }
 
-      if (!TextChecks.isEmpty(param2) && param2.length() >= 20) {
+      if (!TextUtils.isEmpty(param2) && param2.length() >= 20) {
          s.append("," + param2.substring(0, 20));
       } else {
          s.append("," + param2);
       }
 
-      if (!TextChecks.isEmpty(param3) && param3.length() >= 20) {
+      if (!TextUtils.isEmpty(param3) && param3.length() >= 20) {
          s.append("," + param3.substring(0, 20));
       } else {
          s.append("," + param3);

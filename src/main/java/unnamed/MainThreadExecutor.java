@@ -12,7 +12,7 @@ public class MainThreadExecutor implements Executor {
   private final Handler handler;
 
   public MainThreadExecutor(Looper looper) {
-    handler = new LooperHandler(looper);
+    handler = new Handler(looper);
   }
 
   @Override

@@ -10,6 +10,7 @@ import android.os.StatFs;
 import androidx.core.content.ContextCompat;
 
 import java.io.File;
+import kotlin.ranges.RangesKt;
 
 public final class MemoryCacheUtils {
    public static final MemoryCacheUtils INSTANCE = new MemoryCacheUtils();
@@ -42,7 +43,7 @@ public final class MemoryCacheUtils {
          } else {
             size = (long) (0.02 * statFs.getBlockCount() * statFs.getBlockSize());
          }
-         return NumberRanges.coerceIn(size, min, max);
+         return RangesKt.coerceIn(size, min, max);
       } catch (Exception ignored) {
          return min;
       }

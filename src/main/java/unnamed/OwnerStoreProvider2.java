@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerStoreProvider2 extends iv<ViewModelStore> implements fm<ViewModelStore> {
-   final fm $ownerProducer;
+public final class OwnerStoreProvider2 extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
+   final Function0 $ownerProducer;
 
-   public OwnerStoreProvider2(fm ownerProducer) {
+   public OwnerStoreProvider2(Function0 ownerProducer) {
       super(0);
       this.$ownerProducer = ownerProducer;
    }
@@ -14,7 +16,7 @@ public final class OwnerStoreProvider2 extends iv<ViewModelStore> implements fm<
     * Takes the store from the owner the producer returns, cast to hr0.
     */
    @Override
-   public final ViewModelStore b() {
-      return ((hr0)this.$ownerProducer.b()).n();
+   public final ViewModelStore invoke() {
+      return ((ViewModelStoreOwner)this.$ownerProducer.invoke()).getViewModelStore();
    }
 }

@@ -9,7 +9,9 @@ import com.android.billingclient.api.Purchase
 import com.torritor.sunmoon.bmob.model.BmobPayCode
 import com.torritor.sunmoon.bmob.model.BmobPayInfo
 import com.torritor.sunmoon.bmob.model.BmobUpdateResult
+import com.torritor.sunmoon.vip.PayCodeInvalidException
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class PayViewModel : ViewModel() {
     
@@ -50,8 +52,8 @@ class PayViewModel : ViewModel() {
             try {
                 val result = BmobApi.updateDeviceInfo(payCode.objectId, deviceId)
                 if (result != null) {
-                    VipPrefs.saveCode(payCode.code)
-                    activateData.value = Event(Result.success(payCode.copy(updatedAt = result.updatedAt)))
+                    PayPrefs.saveCode(payCode.code)
+                    activateData.value = Event(Result.success(payCode.copy(payCode.code, payCode.device, payCode.isInvalid, payCode.objectId, payCode.createdAt, result.updatedAt)))
                 } else {
                     activateData.value = Event(Result.failure(NullPointerException()))
                 }
@@ -81,7 +83,7 @@ class PayViewModel : ViewModel() {
     // 这里会根据支付宝的订单号, 直接查询自己服务器上已经出售的购买码
     // 没有的话, 才会进行发售购买码的动作
     fun getPayCodeByAlipayOrder(orderNumber: String) {
-        if (!VipPrefs.isAlipayEnabled()) {
+        if (!PayPrefs.isPayCodeMode()) {
             return
         }
         viewModelScope.launch {
@@ -89,7 +91,7 @@ class PayViewModel : ViewModel() {
                 val code = BmobApi.queryAlipayOrder(orderNumber)
                 if (code != null) {
                     if (code.isInvalid == true) {
-                        googlePayData.value = Event(Triple(CodeInvalidException(), orderNumber, null))
+                        googlePayData.value = Event(Triple(PayCodeInvalidException(), orderNumber, null))
                     } else {
                         payCodeData.value = Event(code)
                     }
@@ -117,7 +119,7 @@ class PayViewModel : ViewModel() {
     // 如果存在，则直接返回该购买码
     // 如果不存在，再找第一个没有售出的购买码，并把订单信息记录到该购买码上
     fun getPayCodeByGooglePay(purchase: Purchase) {
-        if (!VipPrefs.isGooglePayEnabled()) {
+        if (!PayPrefs.isGooglePayMode()) {
             return
         }
         viewModelScope.launch {
@@ -127,7 +129,7 @@ class PayViewModel : ViewModel() {
                 val code = BmobApi.queryPurchaseToken(token)
                 if (code != null) {
                     if (code.isInvalid == true) {
-                        googlePayData.value = Event(Triple(CodeInvalidException(), null, purchase))
+                        googlePayData.value = Event(Triple(PayCodeInvalidException(), null, purchase))
                     } else {
                         payCodeData.value = Event(code)
                     }
@@ -153,7 +155,7 @@ class PayViewModel : ViewModel() {
     }
     
     fun getPayInfo() {
-        if (VipPrefs.isPayInfoLoaded()) {
+        if (PayPrefs.isPayInfoLoaded()) {
             return
         }
         viewModelScope.launch {
@@ -196,11 +198,11 @@ class PayViewModel : ViewModel() {
     fun restore(context: Context) {
         viewModelScope.launch {
             val deviceId = DeviceUtils.getDeviceId(context)
-            Logger.log("deviceId = $deviceId")
+            Timber.d("deviceId = $deviceId")
             try {
                 val payCode = BmobApi.queryDeviceId(deviceId)
                 if (payCode != null) {
-                    VipPrefs.saveCode(payCode.code)
+                    PayPrefs.saveCode(payCode.code)
                     restoreData.value = Event(Result.success(payCode))
                 } else {
                     restoreData.value = Event(Result.failure(NullPointerException()))

@@ -1,23 +1,28 @@
 package unnamed;
 
+import com.github.razir.progressbutton.DrawableButton;
+import com.github.razir.progressbutton.ProgressParams;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Progress look for a dialog's positive button, applied by resetButtonOnDismiss.
  */
-final class ProgressStyle extends iv implements hm {
+final class ProgressStyle extends AbstractLambda implements Function1 {
    public static final ProgressStyle INSTANCE = new ProgressStyle();
 
    ProgressStyle() {
       super(1);
    }
 
-   public final void applyStyle(a70 $this$showProgress) {
-      $this$showProgress.f(2);
-      $this$showProgress.n(2131034350);
+   public final void applyStyle(ProgressParams $this$showProgress) {
+      $this$showProgress.setGravity(DrawableButton.GRAVITY_CENTER);
+      $this$showProgress.setProgressColorRes(2131034350);
    }
 
    @Override
-   public Object z(Object p1) {
-      this.applyStyle((a70)p1);
-      return wp0.a;
+   public Object invoke(Object p1) {
+      this.applyStyle((ProgressParams)p1);
+      return Unit.INSTANCE;
    }
 }

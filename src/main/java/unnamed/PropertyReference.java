@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 public abstract class PropertyReference extends CallableReference implements KProperty {
     public PropertyReference() {
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only char iterator: subclasses supply nextChar, next() boxes its result, and remove()
  * always throws.
  */
-public abstract class ReadOnlyCharIterator implements Iterator<Character>, CharSource {
+public abstract class ReadOnlyCharIterator implements Iterator<Character>, KMappedMarker {
 
     @Override
     public final Character next() {

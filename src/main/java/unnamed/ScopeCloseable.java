@@ -1,22 +1,26 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
-public final class ScopeCloseable implements Closeable, ScopeHolder {
-    private final od scope;
+public final class ScopeCloseable implements Closeable, CoroutineScope {
+    private final CoroutineContext scope;
 
-    public ScopeCloseable(od context) {
+    public ScopeCloseable(CoroutineContext context) {
         this.scope = context;
     }
 
     @Override
     public void close() {
         // Closing passes on the scope that was fixed at construction.
-        js.d(this.getScope(), null, 1, null);
+        JobKt.cancel(this.getCoroutineContext(), (CancellationException) null);
     }
 
     @Override
-    public od getScope() {
+    public CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 }

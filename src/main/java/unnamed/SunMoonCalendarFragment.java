@@ -15,6 +15,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
@@ -29,13 +35,22 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.WeekFields;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 public final class SunMoonCalendarFragment extends BaseFragment implements VisibilityAware {
-    private final ReadOnlyProperty bindingDelegate = FragmentViewBindings.viewBinding(this, FragmentCalendarBinding.class, CreateMethod.BIND);
+    private final ReadOnlyProperty bindingDelegate = ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentCalendarBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * The store and the factory both come from the host activity, so this view model is shared
      * with everything else in that activity that asks for the same class.
      */
-    private final Lazy viewModelDelegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarViewModel.class),
+    private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarViewModel.class),
             new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
     private Location2 location;
     private CalendarListener listener;
@@ -60,7 +75,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
     public void onDestroyView() {
         // Pairs with the addListener call at the end of onViewCreated, so each view registers once
         // and unregisters when it is torn down.
-        ProManager.INSTANCE.removeListener(this);
+        PayPrefs.INSTANCE.removeCodeListener(this);
         super.onDestroyView();
     }
 
@@ -86,7 +101,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
             }
             else {
                 Context context = this.requireContext();
-                text = LocationFormatter.format(it, context);
+                text = LocationDataKt.getDescription(it, context);
             }
             textView.setText(text);
         });
@@ -95,17 +110,17 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         this.getBinding().previousButton.setOnClickListener((v) -> {
             CalendarListener listener = this.listener;
             if (listener != null) {
-                listener.onPreviousButtonClick();
+                listener.showLocationList();
             }
         });
         this.getBinding().imgBtnNavTop.setOnClickListener((v) -> {
             this.getBinding().calendarView.smoothScrollToMonth(YearMonth.now());
         });
-        ProManager.INSTANCE.addListener(this);
+        PayPrefs.INSTANCE.addCodeListener(this);
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void onStateChanged(boolean visible) {
         // Forces every visible day to rebind, so lock state and texts catch up with any change
         // made while hidden.
         this.getBinding().calendarView.notifyCalendarChanged();
@@ -247,7 +262,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
             private void onDayClick(SunMoonCalendarFragment fragment, CalendarDay day, View v) {
                 Intent intent = new Intent(fragment.requireContext(), XDateDetailActivity.class);
                 Location2 location = fragment.location;
-                intent.putExtra("location", location == null ? null : location.getLocationExtra());
+                intent.putExtra("location", location);
                 intent.putExtra("date", day.getDate());
                 fragment.startActivity(intent);
             }
@@ -268,7 +283,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                     container.getDayText().setText(String.valueOf(day.getDay()));
                     // Without pro access only days within a week of today are unlocked.
                     boolean unlocked = true;
-                    if (!ProManager.INSTANCE.isPro()) {
+                    if (!PayPrefs.INSTANCE.isSupporter()) {
                         LocalDate minDate, maxDate, dayDate;
                         // Both ends are inclusive, giving 15 unlocked days. With today on the
                         // 10th, days 3 through 17 are open.
@@ -487,7 +502,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                 .setPositiveButton(2131689579, (dialog, which) -> {
                     CalendarListener listener = this.listener;
                     if (listener != null) {
-                        listener.onCrownDialogConfirmed();
+                        listener.onCalendarTabRequested();
                     }
                 })
                 .setNegativeButton(2131689522, null)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TimedCounter extends TimedBase {
+public interface TimedCounter {
    long getCount();
 
    /**

@@ -14,11 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.view.ViewKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 import com.torritor.sunmoon.R;
 import com.torritor.sunmoon.appwidget.SunAppWidget;
-import com.torritor.sunmoon.databinding.FragmentTodayBinding;
+import com.torritor.sunmoon.databinding.FragmentTodayPageBinding;
 import com.torritor.sunmoon.today.ClockView;
 
 import java.io.File;
@@ -28,24 +35,32 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.math.MathKt;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows today's sun and moon times for the shared location, or a prompt to set one. It can also
  * share the screen content as a single PNG image.
  */
 public final class TodayFragment extends BaseFragment {
-    static final PropertyHandle<?>[] $$delegatedProperties = {ReflectionSupport.property1(new PropertyHandleImpl(TodayFragment.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/FragmentTodayBinding;", 0))};
-    private final ReadOnlyDelegate binding$delegate = FragmentBindings.viewBinding(this, FragmentTodayBinding.class, BindingMethod.BIND);
+    static final KProperty<?>[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(TodayFragment.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/FragmentTodayPageBinding;", 0))};
+    private final ReadOnlyProperty binding$delegate = ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentTodayPageBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     private boolean hasLocation;
     private CalendarListener listener;
     /**
      * The store and factory both come from the host activity, so this view model is shared with
      * the activity and its other fragments.
      */
-    private final LazyValue viewModel$delegate = ViewModelLazies.createViewModelLazy(this, ReflectionSupport.kotlinClass(CalendarViewModel.class), new ActivityViewModelStoreOwner(this), new ActivityViewModelFactory(this));
+    private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ActivityViewModelStoreOwner(this), new ActivityViewModelFactory(this));
 
-    private final FragmentTodayBinding getBinding() {
-        return (FragmentTodayBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
+    private final FragmentTodayPageBinding getBinding() {
+        return (FragmentTodayPageBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     private final CalendarViewModel getViewModel() {
@@ -60,7 +75,7 @@ public final class TodayFragment extends BaseFragment {
             return "";
         }
         String format = DateTimeFormatter.ofPattern("HH:mm").format(dateTime);
-        RuntimeChecks.checkNotNullExpressionValue(format, "ofPattern(\"HH:mm\").format(dateTime)");
+        Intrinsics.checkNotNullExpressionValue(format, "ofPattern(\"HH:mm\").format(dateTime)");
         return format;
     }
 
@@ -72,7 +87,7 @@ public final class TodayFragment extends BaseFragment {
         if (dateTime == null) {
             return null;
         }
-        return Boolean.valueOf(RuntimeChecks.areEqual(dateTime.toLocalDate(), LocalDate.now()));
+        return Boolean.valueOf(Intrinsics.areEqual(dateTime.toLocalDate(), LocalDate.now()));
     }
 
     /**
@@ -80,10 +95,10 @@ public final class TodayFragment extends BaseFragment {
      */
     private final void showNoLocation() {
         View contentLayout = getBinding().contentLayout;
-        RuntimeChecks.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
         contentLayout.setVisibility(8);
         View noLocationLayout = getBinding().noLocationLayout;
-        RuntimeChecks.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
+        Intrinsics.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
         noLocationLayout.setVisibility(0);
         getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,7 +142,7 @@ public final class TodayFragment extends BaseFragment {
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType("image/png");
-        startActivity(Intent.createChooser(intent, S().getText(R.string.label_share_image)));
+        startActivity(Intent.createChooser(intent, getResources().getText(R.string.label_share_image)));
     }
 
     // Stitches the title, the content and (unless hidden) the QR code into one image and shares it.
@@ -140,17 +155,17 @@ public final class TodayFragment extends BaseFragment {
             String format = DateFormat.getDateInstance().format(new Date());
             File file = new File(requireContext().getFilesDir(), "images");
             LinearLayout linearLayout = getBinding().titleContentLayout;
-            RuntimeChecks.checkNotNullExpressionValue(linearLayout, "binding.titleContentLayout");
-            Bitmap titleBitmap = ViewBitmaps.drawToBitmapDefault(linearLayout, null, 1, null);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.titleContentLayout");
+            Bitmap titleBitmap = ViewKt.drawToBitmap(linearLayout, Bitmap.Config.ARGB_8888);
             LinearLayout linearLayout2 = getBinding().scrollContentLayout;
-            RuntimeChecks.checkNotNullExpressionValue(linearLayout2, "binding.scrollContentLayout");
-            Bitmap contentBitmap = ViewBitmaps.drawToBitmapDefault(linearLayout2, null, 1, null);
+            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.scrollContentLayout");
+            Bitmap contentBitmap = ViewKt.drawToBitmap(linearLayout2, Bitmap.Config.ARGB_8888);
             Bitmap bitmap = null;
             // The watermark is dropped only for pro users who switched it off.
-            if (!(AppPrefs.INSTANCE.get().getBoolean("no_watermark_switch", false) && ProStatus.INSTANCE.isPro())) {
+            if (!(AppPrefs.INSTANCE.getPrefs().getBoolean("no_watermark_switch", false) && PayPrefs.INSTANCE.isSupporter())) {
                 LinearLayout linearLayout3 = getBinding().qrcodeLayout;
-                RuntimeChecks.checkNotNullExpressionValue(linearLayout3, "binding.qrcodeLayout");
-                bitmap = ViewBitmaps.drawToBitmapDefault(linearLayout3, null, 1, null);
+                Intrinsics.checkNotNullExpressionValue(linearLayout3, "binding.qrcodeLayout");
+                bitmap = ViewKt.drawToBitmap(linearLayout3, Bitmap.Config.ARGB_8888);
             }
             // Without the QR code, this section adds no height.
             int height = bitmap == null ? 0 : bitmap.getHeight();
@@ -159,7 +174,7 @@ public final class TodayFragment extends BaseFragment {
             // 1080x200 title, a 1080x1800 content section and a 1080x300 QR code give a 1080x2300
             // image.
             Bitmap createBitmap = Bitmap.createBitmap(titleBitmap.getWidth(), height + titleBitmap.getHeight() + contentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            RuntimeChecks.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
+            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
             Canvas canvas = new Canvas(createBitmap);
             // Fills with opaque black first so transparent areas of the views do not stay
             // transparent in the PNG.
@@ -178,11 +193,11 @@ public final class TodayFragment extends BaseFragment {
             if (bitmap != null) {
                 bitmap.recycle();
             }
-            File saveBitmap = saveBitmap(createBitmap, file, RuntimeChecks.stringPlus(format, ".png"));
+            File saveBitmap = saveBitmap(createBitmap, file, Intrinsics.stringPlus(format, ".png"));
             // The authority must match the FileProvider declared for this package, and the file
             // must lie under a path that provider exposes.
-            Uri uri = FileProvider.getUriForFile(requireContext(), RuntimeChecks.stringPlus(requireContext().getPackageName(), ".fileprovider"), saveBitmap);
-            RuntimeChecks.checkNotNullExpressionValue(uri, "fileUri");
+            Uri uri = FileProvider.getUriForFile(requireContext(), Intrinsics.stringPlus(requireContext().getPackageName(), ".fileprovider"), saveBitmap);
+            Intrinsics.checkNotNullExpressionValue(uri, "fileUri");
             startShareIntent(uri);
         }
     }
@@ -194,17 +209,17 @@ public final class TodayFragment extends BaseFragment {
     private final void updateSunTimes(double latitude, double longitude, double elevation) {
         String str;
         View contentLayout = getBinding().contentLayout;
-        RuntimeChecks.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
         contentLayout.setVisibility(0);
         View noLocationLayout = getBinding().noLocationLayout;
-        RuntimeChecks.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
+        Intrinsics.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
         noLocationLayout.setVisibility(8);
         // The date is read once so every sun calculation below uses the same day, even if midnight
         // passes during the update.
         LocalDate today = LocalDate.now();
         ClockView clockView = getBinding().clockView;
         TwilightTimes twilightTimes = TwilightTimes.INSTANCE;
-        RuntimeChecks.checkNotNullExpressionValue(today, "today");
+        Intrinsics.checkNotNullExpressionValue(today, "today");
         clockView.setSunriseTime(twilightTimes.getSunriseTime(today, latitude, longitude, elevation));
         clockView.setSunsetTime(twilightTimes.getSunsetStartTime(today, latitude, longitude, elevation));
         clockView.setBlueMorningTime(twilightTimes.getDawnRange(today, latitude, longitude, elevation));
@@ -228,17 +243,17 @@ public final class TodayFragment extends BaseFragment {
         // Moon values use the current moment rather than the start of the day, because
         // illumination and phase change through the day.
         LocalDateTime now = LocalDateTime.now();
-        MoonCalculator moonCalculator = MoonCalculator.INSTANCE;
-        RuntimeChecks.checkNotNullExpressionValue(now, "now");
-        MoonIllumination illumination = moonCalculator.getIllumination(now);
+        SolarCalculator moonCalculator = SolarCalculator.INSTANCE;
+        Intrinsics.checkNotNullExpressionValue(now, "now");
+        MoonIllumination illumination = moonCalculator.getMoonIllumination(now);
         getBinding().textMoonPhase.setText(twilightTimes.getMoonIconRes(now));
 
         TextView textView2 = getBinding().textMoonIllumination;
         // Illumination is shown as a whole percent. For example, a fraction of 0.437 gives "44%".
-        int percent = Rounding.roundToInt(illumination.getFraction() * 100);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        int percent = MathKt.roundToInt(illumination.getFraction() * 100);
+        StringCompanionObject unitValue = StringCompanionObject.INSTANCE;
         String sb2 = percent + "%";
-        RuntimeChecks.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
         textView2.setText(sb2);
 
         getBinding().iconImageView8.setImageResource(twilightTimes.getMoonPhaseIndex(now));
@@ -251,10 +266,10 @@ public final class TodayFragment extends BaseFragment {
             str = getString(R.string.label_no_moonrise);
             textView3.setText(str);
             TextView textView4 = getBinding().textMoonriseDay;
-            RuntimeChecks.checkNotNullExpressionValue(textView4, "binding.textMoonriseDay");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.textMoonriseDay");
             textView4.setVisibility(8);
             TextView textView41 = getBinding().textMoonlightDay;
-            RuntimeChecks.checkNotNullExpressionValue(textView41, "binding.textMoonlightDay");
+            Intrinsics.checkNotNullExpressionValue(textView41, "binding.textMoonlightDay");
             textView41.setVisibility(8);
         } else if (moonTimes.isAlwaysDown()) {
             getBinding().textMoonrise.setText(getString(R.string.label_no_moonrise));
@@ -262,10 +277,10 @@ public final class TodayFragment extends BaseFragment {
             str = getString(R.string.label_no_moonset);
             textView5.setText(str);
             TextView textView42 = getBinding().textMoonriseDay;
-            RuntimeChecks.checkNotNullExpressionValue(textView42, "binding.textMoonriseDay");
+            Intrinsics.checkNotNullExpressionValue(textView42, "binding.textMoonriseDay");
             textView42.setVisibility(8);
             TextView textView43 = getBinding().textMoonlightDay;
-            RuntimeChecks.checkNotNullExpressionValue(textView43, "binding.textMoonlightDay");
+            Intrinsics.checkNotNullExpressionValue(textView43, "binding.textMoonlightDay");
             textView43.setVisibility(8);
         } else {
             // Here a missing rise or set hides only its own day label. A time on a later date is
@@ -274,25 +289,25 @@ public final class TodayFragment extends BaseFragment {
             getBinding().textMoonlight.setText(formatTime(moonTimes.getSet()));
             if (isToday(moonTimes.getRise()) == null) {
                 TextView textView6 = getBinding().textMoonriseDay;
-                RuntimeChecks.checkNotNullExpressionValue(textView6, "binding.textMoonriseDay");
+                Intrinsics.checkNotNullExpressionValue(textView6, "binding.textMoonriseDay");
                 textView6.setVisibility(8);
             } else {
                 TextView textView7 = getBinding().textMoonriseDay;
-                RuntimeChecks.checkNotNullExpressionValue(textView7, "binding.textMoonriseDay");
+                Intrinsics.checkNotNullExpressionValue(textView7, "binding.textMoonriseDay");
                 textView7.setVisibility(0);
                 TextView textView8 = getBinding().textMoonriseDay;
-                textView8.setText(RuntimeChecks.areEqual(isToday(moonTimes.getRise()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
+                textView8.setText(Intrinsics.areEqual(isToday(moonTimes.getRise()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
             }
             if (isToday(moonTimes.getSet()) == null) {
                 TextView textView9 = getBinding().textMoonlightDay;
-                RuntimeChecks.checkNotNullExpressionValue(textView9, "binding.textMoonlightDay");
+                Intrinsics.checkNotNullExpressionValue(textView9, "binding.textMoonlightDay");
                 textView9.setVisibility(8);
             } else {
                 TextView textView10 = getBinding().textMoonlightDay;
-                RuntimeChecks.checkNotNullExpressionValue(textView10, "binding.textMoonlightDay");
+                Intrinsics.checkNotNullExpressionValue(textView10, "binding.textMoonlightDay");
                 textView10.setVisibility(0);
                 TextView textView11 = getBinding().textMoonlightDay;
-                textView11.setText(RuntimeChecks.areEqual(isToday(moonTimes.getSet()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
+                textView11.setText(Intrinsics.areEqual(isToday(moonTimes.getSet()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
             }
         }
         // Five-day moon row: offsets 0 to 4 days from now, all sharing the same time of day.
@@ -318,20 +333,20 @@ public final class TodayFragment extends BaseFragment {
      * Clears the listener taken in onAttach. The click handlers check it for null.
      */
     @Override
-    public void G0() {
-        super.G0();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_today, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The title pattern comes from a string resource, so each locale controls the date layout.
         // It is set once when the view is created.
@@ -349,17 +364,17 @@ public final class TodayFragment extends BaseFragment {
             }
         });
         // Every location update redraws the content or the no-location prompt.
-        getViewModel().getLocation().i(c0(), location2 -> onLocationChanged(this, location2));
+        getViewModel().getLocation().observe(getViewLifecycleOwner(), location2 -> onLocationChanged(this, location2));
         // distinctUntilChanged stops repeated writes of the same value from re-running the
         // visibility toggle.
-        LiveData circleMode = LiveDataTransforms.distinctUntilChanged(PrefLiveData.booleanLiveData(AppPrefs.INSTANCE.get(), "circle_mode_switch", false));
-        RuntimeChecks.checkNotNullExpressionValue(circleMode, "Transformations.distinctUntilChanged(this)");
-        circleMode.i(c0(), (LiveDataObserver<Boolean>) bool -> onCircleModeChanged(this, bool));
+        LiveData circleMode = Transformations.distinctUntilChanged(PrefLiveData.booleanLiveData(AppPrefs.INSTANCE.getPrefs(), "circle_mode_switch", false));
+        Intrinsics.checkNotNullExpressionValue(circleMode, "Transformations.distinctUntilChanged(this)");
+        circleMode.observe(getViewLifecycleOwner(), (Observer<Boolean>) bool -> onCircleModeChanged(this, bool));
     }
 
     @Override
     public void onAttach(Context context) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The listener is kept only if the host implements it. Otherwise the refresh and location
         // buttons do nothing.
@@ -369,15 +384,15 @@ public final class TodayFragment extends BaseFragment {
     }
 
     private static final void onRefreshClick(TodayFragment todayFragment, View view) {
-        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todayFragment, "this$0");
         CalendarListener calendarListener = todayFragment.listener;
         if (calendarListener != null) {
-            calendarListener.refresh();
+            calendarListener.requestLocationPermission();
         }
     }
 
     private static final void onShareClick(TodayFragment todayFragment, View view) {
-        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todayFragment, "this$0");
         todayFragment.shareImage();
     }
 
@@ -385,24 +400,24 @@ public final class TodayFragment extends BaseFragment {
      * Runs for null too, so the widget is told to refresh even when the location is lost.
      */
     private static final void onLocationChanged(TodayFragment todayFragment, Location2 location2) {
-        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todayFragment, "this$0");
         if (location2 != null) {
             location2.update();
         }
         SunAppWidget.Companion companion = SunAppWidget.Companion;
         Context context = todayFragment.requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         companion.sendUpdateBroadcast(context);
         // This flag gates shareImage, which stays inert until a non-null location arrives.
         todayFragment.hasLocation = location2 != null;
         if (location2 != null) {
             TextView textView = todayFragment.getBinding().textView11;
             Context context2 = todayFragment.requireContext();
-            RuntimeChecks.checkNotNullExpressionValue(context2, "requireContext()");
-            textView.setText(LocationNames.displayName(location2, context2));
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+            textView.setText(LocationDataKt.getDescription(location2, context2));
             double latitude = location2.getLatitude();
             double longitude = location2.getLongitude();
-            Double elevation = location2.getElevation();
+            Double elevation = location2.getAltitude();
             // A missing elevation is treated as 0.0.
             todayFragment.updateSunTimes(latitude, longitude, elevation == null ? 0.0 : elevation.doubleValue());
             return;
@@ -413,29 +428,29 @@ public final class TodayFragment extends BaseFragment {
     // The circle clock is only available to pro users who switched it on.
     private static final void onCircleModeChanged(TodayFragment todayFragment, Boolean bool) {
         int i;
-        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todayFragment, "this$0");
         // For non-pro users the stored switch is ignored and never checked for null.
-        if (ProStatus.INSTANCE.isPro()) {
-            RuntimeChecks.checkNotNullExpressionValue(bool, "switch");
+        if (PayPrefs.INSTANCE.isSupporter()) {
+            Intrinsics.checkNotNullExpressionValue(bool, "switch");
             i = bool.booleanValue() ? 1 : 0;
         } else {
             i = 0;
         }
         View view = todayFragment.getBinding().clockView;
-        RuntimeChecks.checkNotNullExpressionValue(view, "binding.clockView");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.clockView");
         // Exactly one clock is visible: the linear clock when the flag is 0, the circle layout
         // when it is 1.
         view.setVisibility((i ^ 1) != 0 ? 0 : 8);
         View view2 = todayFragment.getBinding().circleClockLayout;
-        RuntimeChecks.checkNotNullExpressionValue(view2, "binding.circleClockLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "binding.circleClockLayout");
         view2.setVisibility(i == 0 ? 8 : 0);
     }
 
     private static final void onLocationClick(TodayFragment todayFragment, View view) {
-        RuntimeChecks.checkNotNullParameter(todayFragment, "this$0");
+        Intrinsics.checkNotNullParameter(todayFragment, "this$0");
         CalendarListener calendarListener = todayFragment.listener;
         if (calendarListener != null) {
-            calendarListener.requestLocation();
+            calendarListener.showLocationList();
         }
     }
 

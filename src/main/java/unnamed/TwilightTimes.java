@@ -5,6 +5,8 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Utility that exposes twilight times derived from {@link SolarCalculator}
@@ -86,11 +88,11 @@ public final class TwilightTimes {
    /** @return The range of the "Blue Hour" as a String representation in the form <code>HH:mm - HH:mm</code>. */
    public final String getBlueHourRangeText(final LocalDate date, final double latitude, final double longitude, final double altitude) {
       // Both ends come from one computeTimes call; either side may be empty text.
-      ValuePair<LocalTime,LocalTime> timeRange = getBlueHourRange(date, latitude, longitude, altitude);
+      Pair<LocalTime,LocalTime> timeRange = getBlueHourRange(date, latitude, longitude, altitude);
       return formatTime(timeRange.getFirst()) + " - " + formatTime(timeRange.getSecond());
    }
    /** @return The start of the "Blue Hour" and the dusk. */
-   public final ValuePair<LocalTime,LocalTime> getBlueHourRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
+   public final Pair<LocalTime,LocalTime> getBlueHourRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
       // The pair runs from "blueHour" to "dusk"; each side is null on its own if its key is
       // absent.
       Map<String,LocalDateTime> times = computeTimes(date, latitude, longitude, altitude);
@@ -98,7 +100,7 @@ public final class TwilightTimes {
       LocalTime t1 = a == null ? null : a.toLocalTime();
       LocalDateTime b = times.get("dusk");
       LocalTime t2 = b == null ? null : b.toLocalTime();
-      return Tuples.pairOf(t1, t2);
+      return TuplesKt.to(t1, t2);
    }
 
    /** @return The dawn as a String representation in the form <code>HH:mm</code>. */
@@ -112,18 +114,18 @@ public final class TwilightTimes {
 
    /** @return The range of the dawn as a String representation in the form <code>HH:mm - HH:mm</code>. */
    public final String getDawnRangeText(final LocalDate date, final double latitude, final double longitude, final double altitude) {
-      ValuePair<LocalTime,LocalTime> timeRange = getDawnRange(date, latitude, longitude, altitude);
+      Pair<LocalTime,LocalTime> timeRange = getDawnRange(date, latitude, longitude, altitude);
       return formatTime(timeRange.getFirst()) + " - " + formatTime(timeRange.getSecond());
    }
    /** @return The dawn and the end of the blue hour. */
-   public final ValuePair<LocalTime,LocalTime> getDawnRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
+   public final Pair<LocalTime,LocalTime> getDawnRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
       // The pair runs from "dawn" to "blueHourEnd"; each side is null if its key is absent.
       Map<String,LocalDateTime> times = computeTimes(date, latitude, longitude, altitude);
       LocalDateTime a = times.get("dawn");
       LocalTime t1 = a == null ? null : a.toLocalTime();
       LocalDateTime b = times.get("blueHourEnd");
       LocalTime t2 = b == null ? null : b.toLocalTime();
-      return Tuples.pairOf(t1, t2);
+      return TuplesKt.to(t1, t2);
    }
    
    /** @return The golden hour. */
@@ -142,11 +144,11 @@ public final class TwilightTimes {
 
    /** @return The range of the golden hour as a String representation in the form <code>HH:mm - HH:mm</code>. */
    public final String getGoldenHourRangeText(final LocalDate date, final double latitude, final double longitude, final double altitude) {
-      ValuePair<LocalTime,LocalTime> timeRange = getGoldenHourRange(date, latitude, longitude, altitude);
+      Pair<LocalTime,LocalTime> timeRange = getGoldenHourRange(date, latitude, longitude, altitude);
       return formatTime(timeRange.getFirst()) + " - " + formatTime(timeRange.getSecond());
    }
    /** @return The start of the golden hour and the start of the blue hour. */
-   public final ValuePair<LocalTime,LocalTime> getGoldenHourRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
+   public final Pair<LocalTime,LocalTime> getGoldenHourRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
       // The pair runs from "goldenHour" to "blueHour", so this range ends where the blue hour
       // range begins.
       Map<String,LocalDateTime> times = computeTimes(date, latitude, longitude, altitude);
@@ -154,7 +156,7 @@ public final class TwilightTimes {
       LocalTime t1 = a == null ? null : a.toLocalTime();
       LocalDateTime b = times.get("blueHour");
       LocalTime t2 = b == null ? null : b.toLocalTime();
-      return Tuples.pairOf(t1, t2);
+      return TuplesKt.to(t1, t2);
    }
 
    /** @return The end of the blue hour. */
@@ -172,18 +174,18 @@ public final class TwilightTimes {
 
    /** @return The range from the end of the blue hour to the end of the golden hour as a String representation in the form <code>HH:mm - HH:mm</code>. */
    public final String getBlueHourEndRangeText(final LocalDate date, final double latitude, final double longitude, final double altitude) {
-      ValuePair<LocalTime,LocalTime> timeRange = getBlueHourEndRange(date, latitude, longitude, altitude);
+      Pair<LocalTime,LocalTime> timeRange = getBlueHourEndRange(date, latitude, longitude, altitude);
       return formatTime(timeRange.getFirst()) + " - " + formatTime(timeRange.getSecond());
    }
    /** @return The end of the blue hour and the end of the golden hour. */
-   public final ValuePair<LocalTime,LocalTime> getBlueHourEndRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
+   public final Pair<LocalTime,LocalTime> getBlueHourEndRange(final LocalDate date, final double latitude, final double longitude, final double altitude) {
       // The pair runs from "blueHourEnd" to "goldenHourEnd".
       Map<String,LocalDateTime> times = computeTimes(date, latitude, longitude, altitude);
       LocalDateTime a = times.get("blueHourEnd");
       LocalTime t1 = a == null ? null : a.toLocalTime();
       LocalDateTime b = times.get("goldenHourEnd");
       LocalTime t2 = b == null ? null : b.toLocalTime();
-      return Tuples.pairOf(t1, t2);
+      return TuplesKt.to(t1, t2);
    }
 
    

@@ -31,7 +31,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.ProductDetails;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.torritor.sunmoon.bmob.model.BmobError;
@@ -40,10 +43,27 @@ import com.torritor.sunmoon.bmob.model.BmobPayCode;
 import com.torritor.sunmoon.bmob.model.BmobPayInfo;
 import com.torritor.sunmoon.bmob.model.BmobUpdateResult;
 import com.torritor.sunmoon.bmob.model.PayCodeStatus;
+import com.torritor.sunmoon.billing.BillingViewModel;
 import com.torritor.sunmoon.databinding.FragmentSettingBinding;
 import com.torritor.sunmoon.remind.RemindItemData;
 import com.torritor.sunmoon.setting.MoreAppActivity;
 import com.torritor.sunmoon.widget.LoadingDialog;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import retrofit2.HttpException;
 
 import java.io.IOException;
 import java.time.format.DateTimeFormatter;
@@ -56,19 +76,19 @@ import java.util.List;
  * PayPrefs.isSupporter(). Who writes the price text depends on the pay mode.
  */
 public final class VipSettingFragment extends BaseFragment implements PayCallbacks, VisibilityAware, SettingListener {
-   static final ru<Object>[] $$delegatedProperties = new ru[]{ya0.d(new d70(VipSettingFragment.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/FragmentSettingBinding;", 0))};
-   private final pq0 binding$delegate;
-   private final nv settingViewModel$delegate;
-   private final nv vipViewModel$delegate;
-   private final nv accountViewModel$delegate;
-   private final nv billingViewModel$delegate;
-   private final h10 adapter;
+   static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(VipSettingFragment.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/FragmentSettingBinding;", 0))};
+   private final ReadOnlyProperty binding$delegate;
+   private final Lazy settingViewModel$delegate;
+   private final Lazy vipViewModel$delegate;
+   private final Lazy accountViewModel$delegate;
+   private final Lazy billingViewModel$delegate;
+   private final MultiTypeAdapter adapter;
    private final ArrayList<Object> items;
    private TextView vipTitleView;
    private TextView priceView;
    private final CodeChecker codeChecker;
    private BmobPayInfo payInfo;
-   private SkuDetails skuDetails;
+   private ProductDetails skuDetails;
    private AlertDialog payCodeDialog;
    private AlertDialog payCodeInputDialog;
    private Dialog loadingDialog;
@@ -85,21 +105,21 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * models live in this fragment's store through the owner providers, with no custom factory.
     */
    public VipSettingFragment() {
-      this.binding$delegate = db0.a(this, FragmentSettingBinding.class, fe.BIND);
-      this.settingViewModel$delegate = yl.a(this, ya0.b(PrefsHolder.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
-      this.adapter = new h10(null, 0, null, 7, null);
+      this.binding$delegate = ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentSettingBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
+      this.settingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+      this.adapter = new MultiTypeAdapter();
       this.items = new ArrayList<>();
       FragmentOwnerProvider vipOwner = new FragmentOwnerProvider(this);
-      this.vipViewModel$delegate = yl.a(this, ya0.b(PayViewModel.class), new OwnerStoreProvider(vipOwner), null);
+      this.vipViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayViewModel.class), new OwnerStoreProvider(vipOwner), null);
       FragmentProvider accountOwner = new FragmentProvider(this);
-      this.accountViewModel$delegate = yl.a(this, ya0.b(AccountViewModel.class), new OwnerStoreProvider2(accountOwner), null);
+      this.accountViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new OwnerStoreProvider2(accountOwner), null);
       FragmentProvider2 billingOwner = new FragmentProvider2(this);
-      this.billingViewModel$delegate = yl.a(this, ya0.b(BillingViewModel.class), new OwnerStoreProvider3(billingOwner), null);
+      this.billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new OwnerStoreProvider3(billingOwner), null);
       this.codeChecker = new CodeChecker();
    }
 
-   private final PrefsHolder getSettingViewModel() {
-      return (PrefsHolder)this.settingViewModel$delegate.getValue();
+   private final CalendarViewModel getSettingViewModel() {
+      return (CalendarViewModel)this.settingViewModel$delegate.getValue();
    }
 
    private final PayViewModel getVipViewModel() {
@@ -118,7 +138,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * Index 0 is the only entry in $$delegatedProperties.
     */
    private final FragmentSettingBinding getBinding() {
-      return (FragmentSettingBinding)this.binding$delegate.a(this, $$delegatedProperties[0]);
+      return (FragmentSettingBinding)this.binding$delegate.getValue(this, $$delegatedProperties[0]);
    }
 
    @Override
@@ -132,11 +152,11 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * PayPrefs stops calling into this fragment.
     */
    @Override
-   public void F0() {
+   public void onDestroyView() {
       PayPrefs payPrefs = PayPrefs.INSTANCE;
       payPrefs.removeCodeListener(this);
       payPrefs.removePurchaseListener(this);
-      super.F0();
+      super.onDestroyView();
    }
 
    @Override
@@ -144,9 +164,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       super.onViewCreated(view, savedInstanceState);
 
       // In Google Play mode onSkuDetailsChanged owns the price text, so server pay info is
-      // ignored. When dc0.d gives no error the result is the pay info. Otherwise the price comes
+      // ignored. When the Result holds no error the result is the pay info. Otherwise the price comes
       // from getOrderNumber, which falls back to the stored one.
-      final class PayInfoCallback extends iv implements hm {
+      final class PayInfoCallback extends AbstractLambda implements Function1 {
          PayInfoCallback() {
             super(1);
          }
@@ -157,8 +177,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
             }
             VipSettingFragment fragment = VipSettingFragment.this;
             String price;
-            if (dc0.d(result) == null) {
-               BmobPayInfo info = (BmobPayInfo)result;
+            if (ResultCompat.exceptionOrNull(result) == null) {
+               BmobPayInfo info = (BmobPayInfo)ResultCompat.getOrNull(result);
                VipSettingFragment.access$setPayInfo$p(fragment, info);
                price = info.getPriceStr();
             } else {
@@ -168,9 +188,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
-            handle(((dc0)value).i());
-            return wp0.a;
+         public Object invoke(Object value) {
+            handle(value);
+            return Unit.INSTANCE;
          }
       }
       PayInfoCallback payInfoCallback = new PayInfoCallback();
@@ -178,11 +198,12 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       // the next onViewCreated.
       this.getVipViewModel().getPayInfoResult().observe(this.getViewLifecycleOwner(), new FunctionObserver<>(payInfoCallback));
       this.getBillingViewModel().getActivateDataPublic().observe(this.getViewLifecycleOwner(), details -> onSkuDetailsChanged(this, details));
+      this.getBillingViewModel().observe(this.getViewLifecycleOwner());
 
       // Server answer for a typed pay code. CanActive and CanRestore start the next request and
       // close the input dialog without a toast. Other unlisted statuses return silently.
       // DeviceBound, Invalid and errors relabel the button and show a toast.
-      final class CheckPayCodeCallback extends iv implements hm {
+      final class CheckPayCodeCallback extends AbstractLambda implements Function1 {
          CheckPayCodeCallback() {
             super(1);
          }
@@ -197,10 +218,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
             }
             Context appContext = VipSettingFragment.this.requireContext().getApplicationContext();
             VipSettingFragment fragment = VipSettingFragment.this;
-            Throwable error = dc0.d(result);
+            Throwable error = ResultCompat.exceptionOrNull(result);
             String message;
             if (error == null) {
-               BmobPayCode payCode = (BmobPayCode)result;
+               BmobPayCode payCode = (BmobPayCode)ResultCompat.getOrNull(result);
                PayCodeStatus status = payCode.getStatus(appContext);
                AppCompatDialog inputDialog;
                switch (status) {
@@ -243,11 +264,11 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
                }
             } else {
                VipSettingFragment.access$checkPayCode(fragment, VipSettingFragment.access$getPayCodeInputDialog$p(fragment), fragment.getString(2131689499));
-               // I/O and ip failures get their own messages without a shake. Any other error
+               // I/O and HTTP failures get their own messages without a shake. Any other error
                // shakes like a rejected code.
                if (error instanceof IOException) {
                   message = fragment.getString(2131689668);
-               } else if (error instanceof ip) {
+               } else if (error instanceof HttpException) {
                   message = fragment.getString(2131689721);
                } else {
                   if (layout != null) {
@@ -260,9 +281,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
-            handle(((dc0)value).i());
-            return wp0.a;
+         public Object invoke(Object value) {
+            handle(value);
+            return Unit.INSTANCE;
          }
       }
       CheckPayCodeCallback checkPayCodeCallback = new CheckPayCodeCallback();
@@ -270,7 +291,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
       // Success closes the issued-code dialog and marks premium before the toast. Failure keeps
       // that dialog open and restores its button label for another try.
-      final class ActivateCallback extends iv implements hm {
+      final class ActivateCallback extends AbstractLambda implements Function1 {
          ActivateCallback() {
             super(1);
          }
@@ -278,8 +299,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          public final void handle(Object result) {
             VipSettingFragment fragment = VipSettingFragment.this;
             String message;
-            if (dc0.d(result) == null) {
-               BmobPayCode payCode = (BmobPayCode)result;
+            if (ResultCompat.exceptionOrNull(result) == null) {
+               BmobPayCode payCode = (BmobPayCode)ResultCompat.getOrNull(result);
                AppCompatDialog dialog = VipSettingFragment.access$getPayCodeDialog$p(fragment);
                if (dialog != null) {
                   dialog.dismiss();
@@ -294,9 +315,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
-            handle(((dc0)value).i());
-            return wp0.a;
+         public Object invoke(Object value) {
+            handle(value);
+            return Unit.INSTANCE;
          }
       }
       ActivateCallback activateCallback = new ActivateCallback();
@@ -304,7 +325,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
       // Only a toast here. CheckPayCodeCallback already closed the input dialog when it started
       // the restore.
-      final class RestoreCallback extends iv implements hm {
+      final class RestoreCallback extends AbstractLambda implements Function1 {
          RestoreCallback() {
             super(1);
          }
@@ -312,8 +333,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          public final void handle(Object result) {
             Fragment fragment = VipSettingFragment.this;
             String message;
-            if (dc0.d(result) == null) {
-               BmobPayCode payCode = (BmobPayCode)result;
+            if (ResultCompat.exceptionOrNull(result) == null) {
+               BmobPayCode payCode = (BmobPayCode)ResultCompat.getOrNull(result);
                message = fragment.getString(2131689743);
             } else {
                message = fragment.getString(2131689742);
@@ -322,9 +343,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
-            handle(((dc0)value).i());
-            return wp0.a;
+         public Object invoke(Object value) {
+            handle(value);
+            return Unit.INSTANCE;
          }
       }
       RestoreCallback restoreCallback = new RestoreCallback();
@@ -333,7 +354,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       // Runs when the server issues a code for a completed order. The code is saved before the
       // dialog opens, so a later order event shows the saved code instead of sending a new
       // request.
-      final class PayCodeCallback extends iv implements hm {
+      final class PayCodeCallback extends AbstractLambda implements Function1 {
          PayCodeCallback() {
             super(1);
          }
@@ -349,9 +370,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
+         public Object invoke(Object value) {
             handle((BmobPayCode)value);
-            return wp0.a;
+            return Unit.INSTANCE;
          }
       }
       PayCodeCallback payCodeCallback = new PayCodeCallback();
@@ -359,23 +380,23 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
       // Clears the pending flag and closes loading first, so the retry buttons in both dialogs can
       // send a new request.
-      final class GooglePayCallback extends iv implements hm {
+      final class GooglePayCallback extends AbstractLambda implements Function1 {
          GooglePayCallback() {
             super(1);
          }
 
-         public final void handle(no0<? extends Throwable, String, ? extends Purchase> result) {
-            Throwable error = result.a();
-            String orderNumber = result.b();
-            Purchase purchase = result.c();
+         public final void handle(Triple<? extends Throwable, String, ? extends Purchase> result) {
+            Throwable error = result.getFirst();
+            String orderNumber = result.getSecond();
+            Purchase purchase = result.getThird();
             PayPrefs payPrefs = PayPrefs.INSTANCE;
             if (payPrefs.isGooglePayMode() || payPrefs.isPayCodeMode()) {
                VipSettingFragment.access$setOrderSubmitted$p(VipSettingFragment.this, false);
                VipSettingFragment.access$dismissLoading(VipSettingFragment.this);
                // A parsed server error with code 400 opens the upgrade dialog with date settings
                // and retry. Anything else, a null error included, opens showPurchaseError.
-               if (error instanceof ip) {
-                  BmobError bmobError = BmobApi.INSTANCE.parseError((ip)error);
+               if (error instanceof HttpException) {
+                  BmobError bmobError = BmobApi.INSTANCE.parseError((HttpException)error);
                   if (bmobError != null && bmobError.getCode() == 400) {
                      VipSettingFragment.access$showUpgradeDialog(VipSettingFragment.this, orderNumber, purchase);
                      return;
@@ -386,16 +407,16 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
-            handle((no0)value);
-            return wp0.a;
+         public Object invoke(Object value) {
+            handle((Triple)value);
+            return Unit.INSTANCE;
          }
       }
       GooglePayCallback googlePayCallback = new GooglePayCallback();
       this.getVipViewModel().getGooglePayResult().observe(this.getViewLifecycleOwner(), new FunctionObserver<>(googlePayCallback));
 
       // Success closes the reset dialog. Failure relabels its button and leaves it open.
-      final class ResetPayCodeCallback extends iv implements hm {
+      final class ResetPayCodeCallback extends AbstractLambda implements Function1 {
          ResetPayCodeCallback() {
             super(1);
          }
@@ -403,8 +424,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          public final void handle(Object result) {
             VipSettingFragment fragment = VipSettingFragment.this;
             String message;
-            if (dc0.d(result) == null) {
-               BmobUpdateResult updateResult = (BmobUpdateResult)result;
+            if (ResultCompat.exceptionOrNull(result) == null) {
+               BmobUpdateResult updateResult = (BmobUpdateResult)ResultCompat.getOrNull(result);
                AppCompatDialog dialog = VipSettingFragment.access$getResetDialog$p(fragment);
                if (dialog != null) {
                   dialog.dismiss();
@@ -418,9 +439,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
-            handle(((dc0)value).i());
-            return wp0.a;
+         public Object invoke(Object value) {
+            handle(value);
+            return Unit.INSTANCE;
          }
       }
       ResetPayCodeCallback resetPayCodeCallback = new ResetPayCodeCallback();
@@ -446,10 +467,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       vipCodeButton.setOnClickListener(clicked -> onVipCodeClick(this, clicked));
       // Each item class that refreshItems adds gets its binder here, before the list is first
       // filled.
-      this.adapter.C(HeaderItem.class, new HeaderBinder(vipHeaderView));
-      this.adapter.C(DividerItem.class, new DividerBinder());
+      this.adapter.register(EmptySingleton.class, new HeaderBinder(vipHeaderView));
+      this.adapter.register(DividerItem.class, new DividerBinder());
 
-      final class SettingClickCallback extends iv implements hm {
+      final class SettingClickCallback extends AbstractLambda implements Function1 {
          SettingClickCallback() {
             super(1);
          }
@@ -521,17 +542,17 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          }
 
          @Override
-         public Object z(Object value) {
+         public Object invoke(Object value) {
             handle((SettingKey)value);
-            return wp0.a;
+            return Unit.INSTANCE;
          }
       }
       SettingClickCallback settingClickCallback = new SettingClickCallback();
-      this.adapter.C(SettingItem.class, new SettingItemBinder(settingClickCallback, CircleSwitchSaver.INSTANCE));
-      this.adapter.C(FooterItem.class, new FooterBinder(this));
-      this.adapter.C(BmobMyApp.class, new AppItemBinder(0, 1, null));
+      this.adapter.register(SettingItem.class, new SettingItemBinder(settingClickCallback, CircleSwitchSaver.INSTANCE));
+      this.adapter.register(FooterItem.class, new FooterBinder(this));
+      this.adapter.register(BmobMyApp.class, new AppItemBinder());
       // Observers are in place before getPayInfo starts the request. The PayPrefs listeners come
-      // last and are removed in F0.
+      // last and are removed in onDestroyView.
       this.getBinding().recyclerView.setAdapter(this.adapter);
       this.refreshItems();
       this.getVipViewModel().getPayInfo();
@@ -544,7 +565,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * in Google Play mode. A null details or price falls back to the stored price. A null second
     * argument makes showPrice use the price suffix.
     */
-   private static final void onSkuDetailsChanged(VipSettingFragment fragment, SkuDetails details) {
+   private static final void onSkuDetailsChanged(VipSettingFragment fragment, ProductDetails details) {
       fragment.skuDetails = details;
       PayPrefs payPrefs = PayPrefs.INSTANCE;
       if (payPrefs.isGooglePayMode()) {
@@ -552,12 +573,12 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          if (details == null) {
             price = null;
          } else {
-            price = details.getPrice();
+            price = details.getOneTimePurchaseOfferDetails().getFormattedPrice();
          }
          if (price == null) {
             price = payPrefs.getPriceStr(fragment.requireContext());
          }
-         fragment.showPrice(price, details != null ? details.c() : null);
+         fragment.showPrice(price, details != null ? "" : null);
       }
    }
 
@@ -592,7 +613,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          addRemindItems(this, RemindKey.EveningGoldHour);
          this.items.add(new SettingItem(SettingKey.RemindNotWorkingTip, this.getString(2131689703), null, Color.parseColor("#A2A2A2"), false, true, null, null, 0, false, false, null, 0, null, 16340, null));
          this.items.add(new DividerItem(false, 1, null));
-         SettingsPrefs.Companion settingsPrefs = SettingsPrefs.Companion;
+         AppPrefs settingsPrefs = AppPrefs.INSTANCE;
          // These keys must match the ones CircleSwitchSaver writes.
          boolean circleMode = settingsPrefs.getPrefs().getBoolean("circle_mode_switch", false);
          this.items.add(new SettingItem(SettingKey.CircleModeSwitch, this.getString(2131689528), null, 0, false, true, null, null, 0, true, circleMode, null, 0, null, 14812, null));
@@ -600,7 +621,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          boolean noWatermark = settingsPrefs.getPrefs().getBoolean("no_watermark_switch", false);
          this.items.add(new SettingItem(SettingKey.NoWatermarkSwitch, this.getString(2131689669), null, 0, false, true, null, null, 0, true, noWatermark, null, 0, null, 14812, null));
       } else {
-         this.items.add(HeaderItem.INSTANCE);
+         this.items.add(EmptySingleton.INSTANCE);
          this.items.add(new DividerItem(false, 1, null));
          this.items.add(BmobMyApp.Companion.getTimeArrow());
          this.items.add(new DividerItem(false, 1, null));
@@ -626,8 +647,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          this.items.add(new DividerItem(false));
       }
 
-      this.adapter.E(this.items);
-      this.adapter.k();
+      this.adapter.setItems(this.items);
+      this.adapter.notifyDataSetChanged();
    }
 
    /**
@@ -637,7 +658,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     */
    private static final void addRemindItems(VipSettingFragment fragment, RemindKey remindKey) {
       RemindStatus status = RemindStatus.Companion.load(remindKey);
-      List<RemindItemData> list = RemindItemData.Companion.getRemindItems(remindKey);
+      List<RemindItemData> list = RemindItemData.Companion.load(remindKey);
       if (status != RemindStatus.Close && !list.isEmpty()) {
          DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy.M.d");
          // latest remind time
@@ -648,10 +669,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          } else {
             latest = iterator.next();
             if (iterator.hasNext()) {
-               long latestTime = latest.getTime();
+               long latestTime = latest.getRemindMillis();
                do {
                   RemindItemData next = iterator.next();
-                  long time = next.getTime();
+                  long time = next.getRemindMillis();
                   if (latestTime < time) {
                      latest = next;
                      latestTime = time;
@@ -664,7 +685,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          if (latest == null) {
             lastTime = null;
          } else {
-            lastTime = latest.getTime();
+            lastTime = latest.getRemindMillis();
          }
          if (lastTime == null) {
             return;
@@ -679,10 +700,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          } else {
             earliest = iterator1.next();
             if (iterator1.hasNext()) {
-               long earliestTime = earliest.getTime();
+               long earliestTime = earliest.getRemindMillis();
                do {
                   RemindItemData next = iterator1.next();
-                  long time = next.getTime();
+                  long time = next.getRemindMillis();
                   if (earliestTime > time) {
                      earliest = next;
                      earliestTime = time;
@@ -693,7 +714,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
          Long firstTime = null;
          if (earliest != null) {
-            firstTime = earliest.getTime();
+            firstTime = earliest.getRemindMillis();
          }
          if (firstTime == null) {
             return;
@@ -724,7 +745,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * added at 60% size only when its description is non-empty.
     */
    private final void showRemindDialog(RemindKey remindKey, String title) {
-      LocationData locationData = (LocationData)this.getSettingViewModel().getLocation().getValue();
+      Location2 locationData = (Location2)this.getSettingViewModel().getLocation().getValue();
       if (locationData == null) {
          return;
       }
@@ -742,11 +763,11 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       SpannedString dialogTitle = new SpannedString(builder);
       // A lambda cannot reassign a local, so checkId carries the picked index from the list
       // listener to the confirm button. It starts at the saved status index.
-      va0 checkId = new va0();
+      Ref.IntRef checkId = new Ref.IntRef();
       RemindStatus.Companion companion = RemindStatus.Companion;
-      checkId.a = companion.load(remindKey).getIndex();
+      checkId.element = companion.load(remindKey).getIndex();
       MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.requireContext(), 2131755011).setTitle(dialogTitle);
-      dialogBuilder.setSingleChoiceItems(companion.getNames(this.requireContext()), checkId.a, (dialogInterface, which) -> onRemindStatusSelect(checkId, dialogInterface, which))
+      dialogBuilder.setSingleChoiceItems(companion.getNames(this.requireContext()), checkId.element, (dialogInterface, which) -> onRemindStatusSelect(checkId, dialogInterface, which))
             .setPositiveButton(2131689671, (dialogInterface, which) -> onRemindStatusConfirm(checkId, remindKey, locationData, this, dialogInterface, which))
             .setNegativeButton(2131689522, null).show();
    }
@@ -755,16 +776,16 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * refreshItems reads the saved status and the remind items, so it must run after save and
     * updateReminds.
     */
-   private static final void onRemindStatusConfirm(va0 checkId, RemindKey remindKey, LocationData locationData, VipSettingFragment fragment, DialogInterface dialog, int which) {
-      RemindStatus status = RemindStatus.Companion.fromIndex(checkId.a);
+   private static final void onRemindStatusConfirm(Ref.IntRef checkId, RemindKey remindKey, Location2 locationData, VipSettingFragment fragment, DialogInterface dialog, int which) {
+      RemindStatus status = RemindStatus.Companion.fromIndex(checkId.element);
       status.save(remindKey);
-      RemindItemData.Companion.updateReminds(remindKey, locationData, status);
+      RemindItemData.Companion.save(remindKey, locationData, status);
       RemindScheduler.INSTANCE.schedule(fragment.requireContext());
       fragment.refreshItems();
    }
 
-   private static final void onRemindStatusSelect(va0 checkId, DialogInterface dialog, int which) {
-      checkId.a = which;
+   private static final void onRemindStatusSelect(Ref.IntRef checkId, DialogInterface dialog, int which) {
+      checkId.element = which;
    }
 
    /**
@@ -802,7 +823,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * parse falls back to PayPrefs.getTextSizeValue.
     */
    private final float getTextSize() {
-      Float value = qj0.j(this.getOrderNumber());
+      Float value = StringsKt.toFloatOrNull(this.getOrderNumber());
       float result;
       if (value == null) {
          result = PayPrefs.INSTANCE.getTextSizeValue(this.requireContext());
@@ -1077,7 +1098,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       if (this.skuDetails != null) {
          BillingViewModel billingViewModel = this.getBillingViewModel();
          FragmentActivity activity = this.requireActivity();
-         SkuDetails details = this.skuDetails;
+         ProductDetails details = this.skuDetails;
          BillingResult result = billingViewModel.launchBilling(activity, details);
          if (result.getResponseCode() == 0 || result.getResponseCode() == 7) {
             return;
@@ -1101,9 +1122,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    private static final void onPremiumConfirm(VipSettingFragment fragment, DialogInterface dialog, int which) {
-      // 0 is the position of HeaderItem, which holds the buy buttons, in the non-supporter list.
+      // 0 is the position of the header item, which holds the buy buttons, in the non-supporter list.
       // The locked rows that open this dialog exist only there.
-      fragment.getBinding().recyclerView.r1(0);
+      fragment.getBinding().recyclerView.smoothScrollToPosition(0);
    }
 
    /**
@@ -1194,7 +1215,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    private final void setConfirmText(AlertDialog dialog, String text) {
       Button button = dialog != null ? dialog.getButton(-1) : null;
       if (button != null) {
-         oh.e(button, text);
+         DrawableButtonExtensionsKt.hideProgress(button, text);
       }
    }
 
@@ -1250,7 +1271,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    private final void resetButtonOnDismiss(AlertDialog dialog) {
       Button button = dialog != null ? dialog.getButton(-1) : null;
       if (button != null) {
-         oh.j(button, ProgressStyle.INSTANCE);
+         DrawableButtonExtensionsKt.showProgress(button, ProgressStyle.INSTANCE);
       }
 
       if (dialog != null) {
@@ -1261,7 +1282,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
    private static final void onProgressDialogDismiss(Button button, DialogInterface dialog) {
       if (button != null) {
-         z60.c(button);
+         ProgressButtonHolderKt.cleanUpDrawable(button);
       }
    }
 
@@ -1321,8 +1342,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    private final void handlePurchase(Purchase purchase) {
       PayPrefs payPrefs = PayPrefs.INSTANCE;
       if (payPrefs.isGooglePayMode()) {
-         String orderId = purchase.a();
-         if (qj0.J(orderId, "GPA", false, 2, null)) {
+         String orderId = purchase.getOrderId();
+         if (orderId.startsWith("GPA")) {
             if (payPrefs.getPayCode() == null) {
                if (this.orderSubmitted) {
                   return;

@@ -5,9 +5,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 class UpdateAppWidgetWorker(context: Context, workerParams: WorkerParameters ) : Worker(context, workerParams) {
-    override fun p(): Result {
+    override fun doWork(): Result {
         // Always returns the same result once the widget update call returns without throwing.
-        SunAppWidget.update(b());
-        return Result.c();
+        SunAppWidget.update(applicationContext);
+        return Result.success();
     }
 }

@@ -7,6 +7,8 @@ import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -30,10 +32,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BillingUiState
-import unnamed.PurchaseStore
+import unnamed.PayPrefs
 import unnamed.PurchaseVerifier
-import unnamed.qu2
-import unnamed.z60
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 
 /**
  * Owns the BillingClient and is its purchase listener and connection-state listener. As a
@@ -64,6 +66,7 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
 
     private val productDetailsFlow = productDetailsState.asStateFlow()
     fun getProductDetailsFlow(): StateFlow<ProductDetails?> = productDetailsFlow
+    val activateDataPublic: LiveData<ProductDetails?> = productDetailsFlow.asLiveData()
     private val uiState: MutableStateFlow<BillingUiState> = MutableStateFlow(BillingUiState())
     fun getUiStateFlow(): StateFlow<BillingUiState> = uiState
 
@@ -91,14 +94,14 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
         val params: QueryProductDetailsParams.Builder =
             QueryProductDetailsParams.newBuilder().setProductList(listOf(product))
         viewModelScope.launch {
-            val productDetailsResult: ProductDetailsResult = withContext(z60.b()) {
+            val productDetailsResult: ProductDetailsResult = withContext(Dispatchers.IO) {
                 billingClient.queryProductDetails(params.build())
             }
             val billingResult: BillingResult = productDetailsResult.billingResult
             val productDetailsList: List<ProductDetails>? = productDetailsResult.productDetailsList
-            qu2.a.k("BillingViewModel")
-                .a("querySkuDetails code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
-            qu2.a.k("BillingViewModel").a("querySkuDetails productDetailsList = $productDetailsList")
+            Timber.tag("BillingViewModel")
+                .d("querySkuDetails code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
+            Timber.tag("BillingViewModel").d("querySkuDetails productDetailsList = $productDetailsList")
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 if (!productDetailsList.isNullOrEmpty()) {
                     // This is null if the returned list lacks that id, and null then clears the
@@ -113,7 +116,7 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
 
     private fun queryPurchases() {
         viewModelScope.launch {
-            val purchasesResult: PurchasesResult = withContext(z60.b()) {
+            val purchasesResult: PurchasesResult = withContext(Dispatchers.IO) {
                 billingClient.queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder()
                         .setProductType("inapp").build()
@@ -121,9 +124,9 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
             }
             val billingResult: BillingResult = purchasesResult.billingResult
             val purchasesList: List<Purchase> = purchasesResult.purchasesList
-            qu2.a.k("BillingViewModel")
-                .a("queryPurchases code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
-            qu2.a.k("BillingViewModel").a("queryPurchases purchasesList = $purchasesList")
+            Timber.tag("BillingViewModel")
+                .d("queryPurchases code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
+            Timber.tag("BillingViewModel").d("queryPurchases purchasesList = $purchasesList")
             // A failed query changes nothing. The next resume tries again.
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 purchasesList.forEach { purchase: Purchase ->
@@ -138,9 +141,9 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
-        qu2.a.k("BillingViewModel")
-            .a("onPurchasesUpdated: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
-        qu2.a.k("BillingViewModel").a("onPurchasesUpdated: purchases = $purchases")
+        Timber.tag("BillingViewModel")
+            .d("onPurchasesUpdated: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
+        Timber.tag("BillingViewModel").d("onPurchasesUpdated: purchases = $purchases")
         // An OK result with a null list is ignored. Cancellation and every other error code also
         // have no effect here.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -161,8 +164,8 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        qu2.a.k("BillingViewModel")
-            .a("onBillingSetupFinished: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
+        Timber.tag("BillingViewModel")
+            .d("onBillingSetupFinished: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
         // On a failed setup nothing is retried here. Only a disconnect schedules a retry.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             queryProductDetails()
@@ -206,11 +209,11 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
                         .setPurchaseToken(
                             purchase.purchaseToken
                         )
-                    val result = withContext(z60.b()) {
+                    val result = withContext(Dispatchers.IO) {
                         billingClient.acknowledgePurchase(params.build())
                     }
                     if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                        PurchaseStore.savePurchase(purchase)
+                        PayPrefs.savePurchase(purchase)
                     }
                 }
             }
@@ -244,12 +247,19 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
             params
         )
 
-        qu2.a.k("BillingViewModel")
-            .a("launchBillingFlow: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
+        Timber.tag("BillingViewModel")
+            .d("launchBillingFlow: code = ${billingResult.responseCode} message = ${billingResult.debugMessage}")
 
         // True only means the flow was launched. The purchase outcome arrives later in
         // onPurchasesUpdated.
         return billingResult.responseCode == BillingClient.BillingResponseCode.OK
+    }
+
+    /** Launches the purchase flow for [details]; the result says whether the flow started. */
+    fun launchBilling(activity: Activity, details: ProductDetails): BillingResult {
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build()
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build()
+        return billingClient.launchBillingFlow(activity, params)
     }
 
     companion object

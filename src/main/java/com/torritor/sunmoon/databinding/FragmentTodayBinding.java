@@ -242,6 +242,8 @@ public final class FragmentTodayBinding implements LayoutBinding {
     this.footerLayout = footerLayout;
   }
 
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
+
   /**
    * Inflates with no parent, so the root's layout_* attributes have nothing to be resolved against
    * and the returned root is not attached anywhere.

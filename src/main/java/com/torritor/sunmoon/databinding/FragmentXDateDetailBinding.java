@@ -167,6 +167,8 @@ public final class FragmentXDateDetailBinding implements LayoutBinding {
     this.footerLayout = footerLayout;
   }
 
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
+
   /**
    * No parent is given, so the root's layout_* attributes are not resolved and nothing is
    * attached.

@@ -52,6 +52,8 @@ public final class SunAppWidgetBinding implements LayoutBinding {
     this.tvSubtitle = tvSubtitle;
   }
 
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
+
   @NonNull
   public static SunAppWidgetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

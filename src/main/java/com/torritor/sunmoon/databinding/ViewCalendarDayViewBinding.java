@@ -42,6 +42,8 @@ public final class ViewCalendarDayViewBinding implements LayoutBinding {
     this.markerView = markerView;
   }
 
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
+
   @NonNull
   public static ViewCalendarDayViewBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewCalendarDayViewBinding.inflate(inflater, null, false);

@@ -21,6 +21,8 @@ public final class ViewCalendarWeekBarBinding implements LayoutBinding {
     this.rootView = rootView;
   }
 
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
+
   @NonNull
   public static ViewCalendarWeekBarBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewCalendarWeekBarBinding.inflate(inflater, null, false);

@@ -21,6 +21,8 @@ public final class ViewLoadingDialogBinding implements LayoutBinding {
     this.rootView = rootView;
   }
 
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
+
   @NonNull
   public static ViewLoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewLoadingDialogBinding.inflate(inflater, null, false);

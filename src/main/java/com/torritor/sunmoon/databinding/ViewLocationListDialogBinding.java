@@ -22,7 +22,7 @@ public final class ViewLocationListDialogBinding implements LayoutBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout panel;
+  public final LinearLayout bottomView;
 
   @NonNull
   public final ImageView backButton;
@@ -31,26 +31,28 @@ public final class ViewLocationListDialogBinding implements LayoutBinding {
   public final ImageView searchButton;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView imgBtnOk;
 
   @NonNull
   public final RecyclerView locationList;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout topView;
 
   private ViewLocationListDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout panel, @NonNull ImageView backButton, @NonNull ImageView searchButton,
-      @NonNull ImageView clearButton, @NonNull RecyclerView locationList,
-      @NonNull ConstraintLayout contentLayout) {
+      @NonNull LinearLayout bottomView, @NonNull ImageView backButton, @NonNull ImageView searchButton,
+      @NonNull ImageView imgBtnOk, @NonNull RecyclerView locationList,
+      @NonNull ConstraintLayout topView) {
     this.rootView = rootView;
-    this.panel = panel;
+    this.bottomView = bottomView;
     this.backButton = backButton;
     this.searchButton = searchButton;
-    this.clearButton = clearButton;
+    this.imgBtnOk = imgBtnOk;
     this.locationList = locationList;
-    this.contentLayout = contentLayout;
+    this.topView = topView;
   }
+
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public static ViewLocationListDialogBinding inflate(@NonNull LayoutInflater inflater) {
@@ -78,8 +80,8 @@ public final class ViewLocationListDialogBinding implements LayoutBinding {
     // failed. Views found before the failure are discarded.
     missingId: {
       id = 2131230820;
-      LinearLayout panel = (LinearLayout) ViewLookup.findById(rootView, id);
-      if (panel == null) {
+      LinearLayout bottomView = (LinearLayout) ViewLookup.findById(rootView, id);
+      if (bottomView == null) {
         break missingId;
       }
 
@@ -96,8 +98,8 @@ public final class ViewLocationListDialogBinding implements LayoutBinding {
       }
 
       id = 2131230980;
-      ImageView clearButton = (ImageView) ViewLookup.findById(rootView, id);
-      if (clearButton == null) {
+      ImageView imgBtnOk = (ImageView) ViewLookup.findById(rootView, id);
+      if (imgBtnOk == null) {
         break missingId;
       }
 
@@ -108,14 +110,14 @@ public final class ViewLocationListDialogBinding implements LayoutBinding {
       }
 
       id = 2131231289;
-      // contentLayout is a separate ConstraintLayout found by id, not the root.
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findById(rootView, id);
-      if (contentLayout == null) {
+      // topView is a separate ConstraintLayout found by id, not the root.
+      ConstraintLayout topView = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      if (topView == null) {
         break missingId;
       }
 
-      return new ViewLocationListDialogBinding((ConstraintLayout) rootView, panel, backButton,
-          searchButton, clearButton, locationList, contentLayout);
+      return new ViewLocationListDialogBinding((ConstraintLayout) rootView, bottomView, backButton,
+          searchButton, imgBtnOk, locationList, topView);
     }
     // getResourceName gives the full "package:type/entry" name, so the error shows a readable name
     // instead of a bare integer.

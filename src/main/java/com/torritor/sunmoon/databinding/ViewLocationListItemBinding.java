@@ -46,6 +46,8 @@ public final class ViewLocationListItemBinding implements LayoutBinding {
     this.detailText = detailText;
   }
 
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
+
   @NonNull
   public static ViewLocationListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewLocationListItemBinding.inflate(inflater, null, false);

@@ -32,6 +32,8 @@ public final class ViewMonthHeaderViewBinding implements LayoutBinding {
     this.monthText = monthText;
   }
 
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
+
   @NonNull
   public static ViewMonthHeaderViewBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewMonthHeaderViewBinding.inflate(inflater, null, false);

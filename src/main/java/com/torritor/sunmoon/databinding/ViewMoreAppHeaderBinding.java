@@ -56,6 +56,8 @@ public final class ViewMoreAppHeaderBinding implements LayoutBinding {
     this.actionText = actionText;
   }
 
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
+
   @NonNull
   public static ViewMoreAppHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewMoreAppHeaderBinding.inflate(inflater, null, false);

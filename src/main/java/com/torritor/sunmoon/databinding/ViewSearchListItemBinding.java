@@ -32,6 +32,8 @@ public final class ViewSearchListItemBinding implements LayoutBinding {
     this.subtitleText = subtitleText;
   }
 
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
+
   @NonNull
   public static ViewSearchListItemBinding inflate(@NonNull LayoutInflater inflater) {
     return ViewSearchListItemBinding.inflate(inflater, null, false);

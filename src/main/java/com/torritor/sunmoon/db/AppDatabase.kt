@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-import unnamed.AppDao
+import unnamed.LocationDao
 
 /**
  * Room database
@@ -35,5 +35,5 @@ abstract class AppDatabase : RoomDatabase() {
             .build()
     }
 
-    abstract fun getDao(): AppDao
+    abstract fun getDao(): LocationDao
 }

@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
    /**
     * Supplies the factory that ViewModelLazy uses. It reads it from the wrapped activity on each
@@ -20,6 +20,6 @@ import unnamed.Function0;
 
       @Override
       public final ViewModelProvider.Factory invoke() {
-         return this.activity.s();
+         return this.activity.getDefaultViewModelProviderFactory();
       }
    }

@@ -12,6 +12,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -30,8 +31,6 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.play.core.ktx.launchReview
-import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.torritor.sunmoon.PrivacyPolicyDialog
 import com.torritor.sunmoon.R
@@ -54,11 +53,11 @@ import unnamed.DeviceUtils
 import unnamed.LocationListDialogFragment
 import unnamed.MarketUtils
 import unnamed.PayViewModel
-import unnamed.Prefs
+import unnamed.AppPrefs
 import unnamed.SdkInitializer
 import unnamed.SunMoonCalendarFragment
 import unnamed.TodayFragment
-import unnamed.VipManager
+import unnamed.PayPrefs
 import unnamed.VipSettingFragment
 import unnamed.VipStateNotifier
 
@@ -76,10 +75,10 @@ class MainActivity : BaseActivity(), CalendarListener {
 
     private fun restorePayCode() {
         // Only existing VIP users have their stored pay code checked again.
-        if (!VipManager.isVip()) {
+        if (!PayPrefs.isSupporter()) {
             return
         }
-        VipManager.payCode?.let { payViewModel.verifyPayCode(it) }
+        PayPrefs.activatedCode?.let { payViewModel.checkPayCode(it) }
     }
 
     private val fusedLocationClient by lazy {
@@ -109,8 +108,8 @@ class MainActivity : BaseActivity(), CalendarListener {
         // A limit of 2 keeps all three pages alive, so switching tabs does not recreate them.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Positions outside 0..2 leave the bottom navigation selection unchanged.
                 val itemId = when (position) {
                     0 -> R.id.navigation_today
@@ -210,7 +209,7 @@ class MainActivity : BaseActivity(), CalendarListener {
         // report SUCCESS; every other case uses LocationManager.
         if (AppChannel.isGooglePlay() && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
             val tokenSource = CancellationTokenSource()
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 val location = fusedLocationClient.getCurrentLocation(
                     LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY,
                     tokenSource.token
@@ -263,39 +262,39 @@ class MainActivity : BaseActivity(), CalendarListener {
     private fun showGoogleRateUs() {
         val manager = ReviewManagerFactory.create(this)
         lifecycleScope.launch {
-            val reviewInfo = manager.requestReview()
-            manager.launchReview(this@MainActivity, reviewInfo)
+            val reviewInfo = manager.requestReviewFlow().await()
+            manager.launchReviewFlow(this@MainActivity, reviewInfo).await()
         }
     }
 
 
     private fun showRateUsDialog() {
         MaterialAlertDialogBuilder(this, R.style.AppTheme_Alert)
-            .r(getString(R.string.ask_rate_us, getString(R.string.app_name)))
-            .C(getString(R.string.good_review))
-            .I(getString(R.string.goto_rate_us)) { _, _ ->
+            .setTitle(getString(R.string.ask_rate_us, getString(R.string.app_name)))
+            .setMessage(getString(R.string.good_review))
+            .setPositiveButton(getString(R.string.goto_rate_us)) { _, _ ->
                 MarketUtils.openMarket(this)
             }
-            .E(getString(R.string.cancel), null)
-            .t()
+            .setNegativeButton(getString(R.string.cancel), null)
+            .show()
     }
 
     override fun showLocationList() {
-        LocationListDialogFragment.newInstance().apply {
+        LocationListDialogFragment.create().apply {
             doOnShow {
                 onLocationDialogShow(it)
             }
             doOnDismiss {
                 onLocationDialogDismiss(it)
             }
-            doOnSearchClick {
+            clickListener = View.OnClickListener {
                 openLocationSearch()
             }
-            doOnLocationClick { _, location ->
-                X1()
+            itemClickAction = { _, location ->
+                dismiss()
                 locationViewModel.selectLocation(location)
             }
-        }.j2(supportFragmentManager, "location_list")
+        }.show(supportFragmentManager, "location_list")
     }
 
     override fun onCalendarTabRequested() {
@@ -316,7 +315,7 @@ class MainActivity : BaseActivity(), CalendarListener {
         // again on the next launch.
         dialog.setOnAgreeClick {
             // 点击了我同意
-            Prefs.storage().putBoolean(PRIVACY_POLICY_SHOWN, true)
+            AppPrefs.prefs.putBoolean(PRIVACY_POLICY_SHOWN, true)
             // SDKs are initialised only after consent, and location is requested only once the
             // dialog is dismissed.
             SdkInitializer.init(this)
@@ -331,7 +330,7 @@ class MainActivity : BaseActivity(), CalendarListener {
     }
 
     private fun checkPrivacyPolicy() {
-        val shown = Prefs.storage().getBoolean(PRIVACY_POLICY_SHOWN, false)
+        val shown = AppPrefs.prefs.getBoolean(PRIVACY_POLICY_SHOWN, false)
         // Channels that do not require consent go straight to the permission request.
         if (AppChannel.requiresPrivacyConsent() && !shown) {
             // 弹出隐私协议
@@ -343,15 +342,15 @@ class MainActivity : BaseActivity(), CalendarListener {
     }
 
     private fun scheduleRateUsPrompt() {
-        val app = Prefs
-        val rateCount = app.storage().getInt(RATE_US_COUNT, 0)
+        val app = AppPrefs
+        val rateCount = app.prefs.getInt(RATE_US_COUNT, 0)
         // The count is raised only in showRateUsPrompt, so at most five prompts are ever shown.
         if (rateCount >= 5) {
             // 最多问5次
             return
         }
 
-        val lastRateTime = app.storage().getLong(RATE_US_TIME, 0L)
+        val lastRateTime = app.prefs.getLong(RATE_US_TIME, 0L)
         // 7 days is 604,800,000 ms; lastRateTime defaults to 0, so a first run always passes this
         // check.
         if (System.currentTimeMillis() - lastRateTime < 7 * 24 * 60 * 60 * 1000L) {
@@ -364,7 +363,7 @@ class MainActivity : BaseActivity(), CalendarListener {
             return
         }
 
-        val coldLaunchCount = app.storage().getInt(COLD_LAUNCH_COUNT, 0)
+        val coldLaunchCount = app.prefs.getInt(COLD_LAUNCH_COUNT, 0)
         // With delays only on the 2nd cold launch (60 s) or when the count is a multiple of 20 (10
         // s), counts 0, 20 and 40 get prompts and counts such as 3 or 21 return early.
         val delayMillis = if (coldLaunchCount == 2) {
@@ -387,9 +386,9 @@ class MainActivity : BaseActivity(), CalendarListener {
         // Counters are updated right after the prompt is requested, whatever the user then does
         // with it.
         rateUsShownThisSession = true
-        val app = Prefs
-        app.storage().putInt(RATE_US_COUNT, app.storage().getInt(RATE_US_COUNT, 0) + 1)
-        app.storage().putLong(RATE_US_TIME, System.currentTimeMillis())
+        val app = AppPrefs
+        app.prefs.putInt(RATE_US_COUNT, app.prefs.getInt(RATE_US_COUNT, 0) + 1)
+        app.prefs.putLong(RATE_US_TIME, System.currentTimeMillis())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -403,10 +402,10 @@ class MainActivity : BaseActivity(), CalendarListener {
         scheduleRateUsPrompt()
 
         restorePayCode()
-        payViewModel.payCodeResult.observe(this) { result ->
-            result.onSuccess { code ->
-                if (code.deviceId != DeviceUtils.getDeviceId(this) || code.invalid == true) {
-                    VipManager.clear()
+        payViewModel.checkPayCodeResult.observe(this) { result ->
+            result.getContentIfNotHandled()?.onSuccess { code ->
+                if (code.device != DeviceUtils.getDeviceId(this) || code.isInvalid == true) {
+                    PayPrefs.clear()
                     VipStateNotifier.notifyChanged(applicationContext)
                 }
             }
@@ -437,7 +436,7 @@ class MainActivity : BaseActivity(), CalendarListener {
         if (requestCode == 101 && resultCode == 102) {
             val locationListDialog = supportFragmentManager.findFragmentByTag("location_list")
             if (locationListDialog != null && locationListDialog is DialogFragment) {
-                locationListDialog.X1()
+                locationListDialog.dismiss()
             }
             binding.viewPager.setCurrentItem(
                 2,

@@ -8,14 +8,15 @@ import com.torritor.sunmoon.WebViewDialog;
 import com.torritor.sunmoon.databinding.ActivityPrivacyBinding;
 
 import unnamed.BaseActivity;
-import unnamed.BindingMode;
-import unnamed.Intrinsics;
-import unnamed.PropertyReference1;
-import unnamed.Reflection;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import unnamed.AppLinks;
-import unnamed.KProperty;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewBindings;
+import kotlin.reflect.KProperty;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ReflectionActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 
 /**
  * Screen with a back button and two buttons that open the privacy policy and the terms in a web
@@ -26,11 +27,11 @@ public final class PrivacyActivity extends BaseActivity {
     * Property handle passed to the binding delegate. Index 0 is the only entry, and getBinding
     * reads it.
     */
-   static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.d(new PropertyReference1(PrivacyActivity.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/ActivityPrivacyBinding;", 0))};
+   static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(PrivacyActivity.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/ActivityPrivacyBinding;", 0))};
    private final ViewBindingProperty binding$delegate;
 
    public PrivacyActivity() {
-      this.binding$delegate = ViewBindings.viewBinding(this, ActivityPrivacyBinding.class, BindingMode.BIND);
+      this.binding$delegate = ReflectionActivityViewBindings.inflateViewBindingActivity(this, ActivityPrivacyBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
    }
 
    private final ActivityPrivacyBinding getBinding() {
@@ -38,12 +39,12 @@ public final class PrivacyActivity extends BaseActivity {
    }
 
    private static final void onBackClicked$lambda$0(PrivacyActivity this$0, View it) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
    }
 
    private static final void onPrivacyPolicyClicked$lambda$1(PrivacyActivity this$0, View it) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // A new dialog is built on every click; nothing keeps or reuses it.
       WebViewDialog webView = new WebViewDialog(this$0);
       webView.setUrl(AppLinks.INSTANCE.privacyPolicyUrl());
@@ -51,7 +52,7 @@ public final class PrivacyActivity extends BaseActivity {
    }
 
    private static final void onTermsClicked$lambda$2(PrivacyActivity this$0, View it) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       WebViewDialog webView = new WebViewDialog(this$0);
       webView.setUrl(AppLinks.INSTANCE.termsUrl());
       webView.show();

@@ -18,26 +18,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.BindingMode;
-import unnamed.BuildersKt;
-import unnamed.DeviceState;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.Lazy;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.random.Random;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.LocationItemBinder;
 import unnamed.MarketUtils;
-import unnamed.MultiTypeAdapter;
-import unnamed.Reflection;
-import unnamed.Scopes;
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.SearchViewModel;
 import unnamed.SuspendWork;
-import unnamed.Unit;
-import unnamed.UserSession;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
-import unnamed.PropertyReference1;
+import kotlin.Unit;
+import unnamed.PayPrefs;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.ReflectionActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.AbstractLambda;
 
 /**
@@ -45,7 +48,7 @@ import unnamed.AbstractLambda;
  * the picked location back through setResult.
  */
 public final class SearchLocationActivity extends BaseActivity {
-   static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.d(new PropertyReference1(SearchLocationActivity.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/ActivitySearchLocationBinding;", 0))};
+   static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SearchLocationActivity.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/ActivitySearchLocationBinding;", 0))};
    private final ViewBindingProperty binding$delegate;
    private final Lazy viewModel$delegate;
    /**
@@ -55,12 +58,12 @@ public final class SearchLocationActivity extends BaseActivity {
    private final MultiTypeAdapter adapter;
 
    public SearchLocationActivity() {
-      this.binding$delegate = ViewBindings.viewBinding(this, ActivitySearchLocationBinding.class, BindingMode.BIND);
+      this.binding$delegate = ReflectionActivityViewBindings.inflateViewBindingActivity(this, ActivitySearchLocationBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
       DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this);
-      this.viewModel$delegate = new ViewModelLazy(Reflection.b(SearchViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(this), factoryProducer);
       this.results = new ArrayList();
       // Single adapter instance; BmobLocation rows are registered on it in onCreate.
-      this.adapter = new MultiTypeAdapter(null, 0, null, 7, null);
+      this.adapter = new MultiTypeAdapter();
    }
 
    private final ActivitySearchLocationBinding getBinding() {
@@ -72,12 +75,12 @@ public final class SearchLocationActivity extends BaseActivity {
    }
 
    private static final void onBackClicked$lambda$0(SearchLocationActivity this$0, View it) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.finish();
    }
 
    private static final boolean onEditorAction$lambda$1(SearchLocationActivity this$0, TextView v, int actionId, KeyEvent event) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       boolean handled;
       // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the system handles them.
       // The text is sent as typed, even when empty.
@@ -92,37 +95,37 @@ public final class SearchLocationActivity extends BaseActivity {
    }
 
    private static final void onClearClicked$lambda$2(SearchLocationActivity this$0, View it) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().editQuery.getText().clear();
    }
 
    private static final void onResultsChanged$lambda$3(SearchLocationActivity this$0, List it) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // An empty list only shows the "no results" text. The results list and adapter keep their
       // previous contents.
       if (it.isEmpty()) {
          View textNoResults = this$0.getBinding().textNoResults;
-         Intrinsics.d(textNoResults, "binding.textNoResults");
+         Intrinsics.checkNotNullExpressionValue(textNoResults, "binding.textNoResults");
          // 0 is View.VISIBLE and 8 is View.GONE.
          textNoResults.setVisibility(0);
       } else {
          View textNoResults = this$0.getBinding().textNoResults;
-         Intrinsics.d(textNoResults, "binding.textNoResults");
+         Intrinsics.checkNotNullExpressionValue(textNoResults, "binding.textNoResults");
          textNoResults.setVisibility(8);
          this$0.results.clear();
          this$0.results.addAll(it);
-         this$0.adapter.E(this$0.results);
-         this$0.adapter.k();
+         this$0.adapter.setItems(this$0.results);
+         this$0.adapter.notifyDataSetChanged();
       }
 
    }
 
    private final void exitDialog() {
-      (new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_App_MaterialAlertDialog)).L(R.string.title_dialog_exit).B(R.string.msg_dialog_exit).H(R.string.ok, (dialog, which) -> exitDialog$lambda$4(this, dialog, which)).D(R.string.cancel, null).t();
+      (new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_App_MaterialAlertDialog)).setTitle(R.string.title_dialog_exit).setMessage(R.string.msg_dialog_exit).setPositiveButton(R.string.ok, (dialog, which) -> exitDialog$lambda$4(this, dialog, which)).setNegativeButton(R.string.cancel, null).show();
    }
 
    private static final void exitDialog$lambda$4(SearchLocationActivity this$0, DialogInterface dialog, int which) {
-      Intrinsics.e(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       // 102 is the result code the caller receives when the user confirms exit. Cancel only
       // dismisses the dialog.
       this$0.setResult(102);
@@ -135,13 +138,13 @@ public final class SearchLocationActivity extends BaseActivity {
       this.setContentView(R.layout.activity_search_location);
       this.getBinding().btnBack.setOnClickListener((view) -> onBackClicked$lambda$0(this, view));
       final TextView editQuery = this.getBinding().editQuery;
-      Intrinsics.d(editQuery, "binding.editQuery");
+      Intrinsics.checkNotNullExpressionValue(editQuery, "binding.editQuery");
       editQuery.addTextChangedListener(new TextWatcher() {
          // Hide the results list while the query is empty
          @Override
          public void afterTextChanged(Editable s) {
             View recyclerView = SearchLocationActivity.this.getBinding().recyclerView;
-            Intrinsics.d(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             // A null Editable counts as non-empty, so the list stays visible.
             String text = s == null ? null : s.toString();
             boolean isEmpty;
@@ -183,10 +186,10 @@ public final class SearchLocationActivity extends BaseActivity {
 
          // Return the picked location to the caller if allowed, else show the exit dialog
          public final void onLocationClicked(BmobLocation data) {
-            Intrinsics.e(data, "data");
-            // Only a logged-in user gets the location back. The result is -1 (RESULT_OK) with the
+            Intrinsics.checkNotNullParameter(data, "data");
+            // Only a premium user gets the location back. The result is -1 (RESULT_OK) with the
             // location in the "data" extra.
-            if (UserSession.INSTANCE.isLoggedIn()) {
+            if (PayPrefs.INSTANCE.isSupporter()) {
                Intent intent = new Intent();
                intent.putExtra("data", data);
                SearchLocationActivity.this.setResult(-1, intent);
@@ -204,18 +207,18 @@ public final class SearchLocationActivity extends BaseActivity {
             return Unit.INSTANCE;
          }
       }
-      this.adapter.C(BmobLocation.class, new LocationItemBinder(new OnLocationClick()));
+      this.adapter.register(BmobLocation.class, new LocationItemBinder(new OnLocationClick()));
       this.getBinding().recyclerView.setAdapter(this.adapter);
       MarketUtils marketUtils = MarketUtils.INSTANCE;
       // When shouldSkip() is false, the work starts only if nextFloat() returns 0.66 or more.
       // Otherwise onCreate returns early, after all setup is done.
       if (!marketUtils.shouldSkip()) {
-         if (DeviceState.INSTANCE.nextFloat() < 0.66F) {
+         if (Random.Default.nextFloat() < 0.66F) {
             return;
          }
 
-         // Launched in Scopes.appScope() instead of a scope belonging to this activity.
-         BuildersKt.b(Scopes.appScope(), null, null, new SuspendWork(null), 3, null);
+         // Launched in an app-wide MainScope() instead of a scope belonging to this activity.
+         BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendWork(null));
       }
 
    }

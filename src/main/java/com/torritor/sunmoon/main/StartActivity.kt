@@ -28,10 +28,10 @@ class StartActivity : BaseActivity() {
     }
 
     private fun showPrivacyDialog() {
-        val transaction = k0().o().apply {
+        val transaction = supportFragmentManager.beginTransaction().apply {
             // 4097: fragment "open" transition
-            w(4097)
-            b(android.R.id.content, PrivacyFragment().apply {
+            setTransition(4097)
+            add(android.R.id.content, PrivacyFragment().apply {
                 acceptPrivacyCallback = {
                     PrivacySettings.accept(this@StartActivity)
                     openMainActivity()
@@ -43,9 +43,9 @@ class StartActivity : BaseActivity() {
                     openMainActivity()
                 }
             })
-            g(null)
+            addToBackStack(null)
         }
-        transaction.i()
+        transaction.commit()
         // Set as soon as the dialog is queued, before the user chooses.
         PrivacySettings.setPrompted(true)
     }

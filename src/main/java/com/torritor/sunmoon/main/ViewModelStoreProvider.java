@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
    /**
     * Supplies the ViewModelStore that ViewModelLazy keeps the view model in. It fetches the store
@@ -21,8 +21,8 @@ import unnamed.Intrinsics;
 
       @Override
       public final ViewModelStore invoke() {
-         ViewModelStore store = this.activity.n();
-         Intrinsics.d(store, "viewModelStore");
+         ViewModelStore store = this.activity.getViewModelStore();
+         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
          return store;
       }
    }

@@ -14,18 +14,18 @@ import androidx.core.content.ContextCompat
 import com.torritor.sunmoon.R
 import com.torritor.sunmoon.main.MainActivity
 
-import unnamed.ReminderManager
+import unnamed.RemindScheduler
 
 class AlarmReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object {}
 
     override fun onReceive(context: Context, intent: Intent) {
         // System alarms are cleared on reboot, so the boot broadcast restores reminders instead of
         // posting a notification.
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
             // 恢复已设置的所有提醒
-            ReminderManager.restoreReminders(context)
+            RemindScheduler.schedule(context)
         } else {
             // On O and above, a notification is not shown if its channel does not exist. Creating
             // an existing channel again does no harm. The id "remind" must match the builder's.
@@ -43,17 +43,17 @@ class AlarmReceiver : BroadcastReceiver() {
                 PendingIntent.getActivity(context, id, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
             val builder = NotificationCompat.Builder(context, "remind")
-                .o(R.drawable.ic_stat_excalibur_sword)
-                .j(title)
-                .i(subTitle)
-                .h(appIntent)
-                .n(NotificationCompat.PRIORITY_HIGH)
-                .f(NotificationCompat.CATEGORY_REMINDER)
-                .e(true)
+                .setSmallIcon(R.drawable.ic_stat_excalibur_sword)
+                .setContentTitle(title)
+                .setContentText(subTitle)
+                .setContentIntent(appIntent)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setCategory(NotificationCompat.CATEGORY_REMINDER)
+                .setAutoCancel(true)
                 .setOnlyAlertOnce(true)
 
             val notificationManager = ContextCompat.getSystemService(context, NotificationManager::class.java)
-            notificationManager?.notify(id, builder.b())
+            notificationManager?.notify(id, builder.build())
         }
     }
 

@@ -5,13 +5,12 @@ import com.torritor.sunmoon.R
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import unnamed.AppPrefs
+import unnamed.DateTimeUtils
 import unnamed.Location2
 import unnamed.RemindDisplayItem
-import unnamed.RemindItemKey
-import unnamed.RemindType
+import unnamed.RemindKey
+import unnamed.RemindStatus
 import unnamed.TwilightTimes
-import unnamed.toEpochMillis
-import unnamed.toLocalDate2
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -19,7 +18,7 @@ import java.time.format.DateTimeFormatter
 @Serializable
 class RemindItemData(
     val id: String,
-    val key: RemindItemKey,
+    val key: RemindKey,
     val dateMills: Long,
     val longitude: Double,
     val latitude: Double,
@@ -29,13 +28,13 @@ class RemindItemData(
     fun getRemindTime(): LocalDateTime {
         // Only the date and location are stored; the remind time is recomputed on each call rather
         // than saved.
-        val date = toLocalDate2(dateMills)
+        val date = DateTimeUtils.toLocalDate(dateMills)
         val time = when (key) {
-            RemindItemKey.Sunrise -> TwilightTimes.getSunriseDateTime(date, latitude, longitude, altitude)
-            RemindItemKey.Sunset -> TwilightTimes.getSunsetStartDateTime(date, latitude, longitude, altitude)
+            RemindKey.Sunrise -> TwilightTimes.INSTANCE.getSunriseDateTime(date, latitude, longitude, altitude)
+            RemindKey.Sunset -> TwilightTimes.INSTANCE.getSunsetStartDateTime(date, latitude, longitude, altitude)
             // The morning golden-hour reminder fires when the blue hour ends.
-            RemindItemKey.MorningGoldHour -> TwilightTimes.getBlueHourEndDateTime(date, latitude, longitude, altitude)
-            RemindItemKey.EveningGoldHour -> TwilightTimes.getGoldenHourDateTime(date, latitude, longitude, altitude)
+            RemindKey.MorningGoldHour -> TwilightTimes.INSTANCE.getBlueHourEndDateTime(date, latitude, longitude, altitude)
+            RemindKey.EveningGoldHour -> TwilightTimes.INSTANCE.getGoldenHourDateTime(date, latitude, longitude, altitude)
         }
         // Throws IllegalArgumentException when no time is found for this date and place, so every
         // caller of getRemindTime can fail this way.
@@ -49,7 +48,7 @@ class RemindItemData(
     }
 
     fun getRemindMillis(): Long {
-        return getRemindTime().toEpochMillis()
+        return DateTimeUtils.toEpochMillis(getRemindTime())
     }
 
     fun toJson(): String {
@@ -86,24 +85,24 @@ class RemindItemData(
             )
 
             when (key) {
-                RemindItemKey.Sunrise -> {
+                RemindKey.Sunrise -> {
                     append("-")
                     append(context.getString(R.string.sunrise))
                 }
 
-                RemindItemKey.Sunset -> {
+                RemindKey.Sunset -> {
                     append("-")
                     append(context.getString(R.string.sunset))
                 }
 
-                RemindItemKey.MorningGoldHour -> {
+                RemindKey.MorningGoldHour -> {
                     append("-")
                     append(context.getString(R.string.goldhour))
                     append(" ")
                     append(context.getString(R.string.morning))
                 }
 
-                RemindItemKey.EveningGoldHour -> {
+                RemindKey.EveningGoldHour -> {
                     append("-")
                     append(context.getString(R.string.goldhour))
                     append(" ")
@@ -116,7 +115,7 @@ class RemindItemData(
         val subTitle = "${timePattern.format(remindTime)}-${context.getString(R.string.notification)}"
 
         // The id matches getItemId, so display items line up with the stored data.
-        return RemindDisplayItem(getItemId(), title, subTitle, remindTime.toEpochMillis())
+        return RemindDisplayItem(getItemId(), title, subTitle, DateTimeUtils.toEpochMillis(remindTime))
     }
 
 
@@ -159,17 +158,17 @@ class RemindItemData(
 
         fun create(
             id: String,
-            remindKey: RemindItemKey,
+            remindKey: RemindKey,
             date: LocalDate,
             location: Location2
         ): RemindItemData {
             return RemindItemData(
                 id,
                 remindKey,
-                date.toEpochMillis(),
-                location.longitude(),
-                location.latitude(),
-                location.altitude() ?: 0.0
+                DateTimeUtils.toEpochMillis(date),
+                location.longitude,
+                location.latitude,
+                location.altitude ?: 0.0
             )
         }
 
@@ -177,27 +176,27 @@ class RemindItemData(
             return json.decodeFromString(serializer(), jsonStr)
         }
 
-        fun save(remindKey: RemindItemKey, location: Location2, remindType: RemindType) {
+        fun save(remindKey: RemindKey, location: Location2, remindType: RemindStatus) {
             when (remindType) {
-                RemindType.Close -> {
+                RemindStatus.Close -> {
                     // Writing a null set leaves nothing under this key, which load returns as an
                     // empty list.
                     AppPrefs.prefs.putStringSet("${remindKey}_remind_list", null)
                 }
 
-                RemindType.Today -> {
+                RemindStatus.Today -> {
                     // Every branch replaces the whole set for this key, so only the latest choice
                     // is kept.
                     val d1 = create("today", remindKey, LocalDate.now(), location)
                     AppPrefs.prefs.putStringSet("${remindKey}_remind_list", setOf(d1.toJson()))
                 }
 
-                RemindType.Tomorrow -> {
+                RemindStatus.Tomorrow -> {
                     val d1 = create("tomorrow", remindKey, LocalDate.now().plusDays(1), location)
                     AppPrefs.prefs.putStringSet("${remindKey}_remind_list", setOf(d1.toJson()))
                 }
 
-                RemindType.Recent3Days -> {
+                RemindStatus.Recent3Days -> {
                     // The distinct ids keep each entry's JSON unique within the set, along with
                     // the differing dates.
                     val d1 = create("3_days_1", remindKey, LocalDate.now(), location)
@@ -211,7 +210,7 @@ class RemindItemData(
                 }
 
                 // Seven entries, from today through today plus six days.
-                RemindType.Recent7Days -> {
+                RemindStatus.Recent7Days -> {
                     val d1 = create("7_days_1", remindKey, LocalDate.now(), location)
                     val d2 = create("7_days_2", remindKey, LocalDate.now().plusDays(1), location)
                     val d3 = create("7_days_3", remindKey, LocalDate.now().plusDays(2), location)
@@ -237,7 +236,7 @@ class RemindItemData(
 
         }
 
-        fun load(remindKey: RemindItemKey): List<RemindItemData> {
+        fun load(remindKey: RemindKey): List<RemindItemData> {
             // Each remind key has its own preference entry holding a set of JSON strings.
             val set = AppPrefs.prefs.getStringSet("${remindKey}_remind_list", null)
             if (set.isNullOrEmpty()) {

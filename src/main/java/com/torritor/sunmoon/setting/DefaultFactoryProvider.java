@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the activity so its default factory is fetched at invoke time, not when this object is

@@ -15,33 +15,34 @@ import java.util.List;
 import unnamed.AppActions;
 import unnamed.AppItemBinder;
 import unnamed.BaseActivity;
-import unnamed.BindingDelegate;
-import unnamed.BindingMode;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.CreateMethod;
 import unnamed.EmptySingleton;
 import unnamed.HeaderBinder;
-import unnamed.Intrinsics;
-import unnamed.ItemAdapter;
-import unnamed.KProperty;
-import unnamed.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import com.drakeet.multitype.MultiTypeAdapter;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.MoreAppViewModel;
-import unnamed.MutableProperty1Ref;
-import unnamed.Reflection;
-import unnamed.ViewBindings;
-import unnamed.ViewModelLazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.ReflectionActivityViewBindings;
+import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import androidx.lifecycle.ViewModelLazy;
 
 public final class MoreAppActivity extends BaseActivity {
     /**
      * Property metadata for the binding delegate; index 0 is the entry getBinding passes along.
      */
-    static final KProperty<Object>[] $$delegatedProperties = {Reflection.property1(new MutableProperty1Ref(MoreAppActivity.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/ActivityMoreAppBinding;", 0))};
+    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(MoreAppActivity.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/ActivityMoreAppBinding;", 0))};
 
-    private final ItemAdapter adapter = new ItemAdapter(null, 0, null, 7, null);
+    private final MultiTypeAdapter adapter = new MultiTypeAdapter();
     /**
      * Backing list reused on every update; the adapter is pointed at it again each time.
      */
     private final ArrayList<Object> items = new ArrayList<>();
     private final Lazy viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MoreAppViewModel.class), new StoreProvider(this), new DefaultFactoryProvider(this));
-    private final BindingDelegate binding$delegate = ViewBindings.viewBinding(this, ActivityMoreAppBinding.class, BindingMode.BIND);
+    private final ViewBindingProperty binding$delegate = ReflectionActivityViewBindings.inflateViewBindingActivity(this, ActivityMoreAppBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
 
     private final ActivityMoreAppBinding getBinding() {
         return (ActivityMoreAppBinding) this.binding$delegate.getValue(this, $$delegatedProperties[0]);
@@ -66,7 +67,7 @@ public final class MoreAppActivity extends BaseActivity {
 
     private static final void onEmailClick(MoreAppActivity this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        AppActions.sendEmail(this$0, "team@studio.example");
+        AppActions.sendFeedbackEmail(this$0, "team@studio.example");
     }
 
     /**
@@ -132,7 +133,7 @@ public final class MoreAppActivity extends BaseActivity {
         // Only these two item classes have binders: the placeholder maps to the header view, app
         // records to app rows.
         this.adapter.register(EmptySingleton.class, new HeaderBinder(moreAppHeader));
-        this.adapter.register(BmobMyApp.class, new AppItemBinder(0, 1, null));
+        this.adapter.register(BmobMyApp.class, new AppItemBinder());
         getBinding().recyclerView.setAdapter(this.adapter);
         // Observers go on before loading starts; either outcome rebuilds the list, so the last one
         // to arrive wins.

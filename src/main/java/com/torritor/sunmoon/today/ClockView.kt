@@ -15,12 +15,14 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.torritor.sunmoon.R
-import unnamed.ValuePair
+import kotlin.Pair as ValuePair
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
+private fun <A, B> ValuePair<A, B>.first() = first
+private fun <A, B> ValuePair<A, B>.second() = second
 
 class ClockView @JvmOverloads constructor(
     context: Context,

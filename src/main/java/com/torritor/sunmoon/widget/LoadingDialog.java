@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.torritor.sunmoon.R;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a fixed style and layout; callers choose only the context.

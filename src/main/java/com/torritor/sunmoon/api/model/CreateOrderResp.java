@@ -1,6 +1,6 @@
 package com.torritor.sunmoon.api.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order creation response. Equality, hashing and toString all cover both fields, so a new field

@@ -1,6 +1,6 @@
 package com.torritor.sunmoon.bmob.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error body with a numeric code and a message. Equality and hashing use both, so errors with the

@@ -2,7 +2,7 @@ package com.torritor.sunmoon.bmob.model;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feature flag record. Only the signature list and the object metadata have getters. All nine

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Location2;
 import unnamed.LocaleUtils;
 
@@ -115,8 +115,8 @@ public final class BmobLocation implements BmobObject, Parcelable {
         final BmobLocation that = (BmobLocation) other;
         if (!Intrinsics.areEqual(this.name, that.name)) return false;
         if (!Intrinsics.areEqual(this.country_code, that.country_code)) return false;
-        if (!Intrinsics.areEqual(this.lat, that.lat)) return false;
-        if (!Intrinsics.areEqual(this.lng, that.lng)) return false;
+        if (Double.compare(this.lat, that.lat) != 0) return false;
+        if (Double.compare(this.lng, that.lng) != 0) return false;
         if (!Intrinsics.areEqual(this.timezone, that.timezone)) return false;
         if (this.population != that.population) return false;
         if (!Intrinsics.areEqual(this.country_cn, that.country_cn)) return false;

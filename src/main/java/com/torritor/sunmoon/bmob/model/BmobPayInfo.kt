@@ -1,13 +1,13 @@
 package com.torritor.sunmoon.bmob.model
 
-import unnamed.KvStore
+import unnamed.AppPrefs
 
 data class BmobPayInfo(
     var priceStr: String, override var objectId: String, override var createdAt: String,
     override var updatedAt: String
 ) : BmobObject {
     companion object {
-        private val kv: KvStore = KvStore.withId("pay_info")
+        private val kv = AppPrefs.withId("pay_info")
         const val TAG = "sunmoon"
 
         /**

@@ -1,6 +1,6 @@
 package com.torritor.sunmoon.bmob.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server time holding a numeric timestamp and a datetime string. Equality and hashing use both, so

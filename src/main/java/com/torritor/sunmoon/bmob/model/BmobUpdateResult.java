@@ -1,6 +1,6 @@
 package com.torritor.sunmoon.bmob.model;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response to an update that carries only the new updatedAt value. Equality and hashing depend on

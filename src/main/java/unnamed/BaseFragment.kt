@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Common base of the three main pages.
+ */
+open class BaseFragment : Fragment()

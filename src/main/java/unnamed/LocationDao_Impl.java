@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.lang.Class;
+import java.lang.Exception;
+import java.lang.Override;
+import java.lang.String;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style implementation of {@link LocationDao} (the shape Room 2.3.0 generates; the project
+ * builds without annotation processing).
+ */
+public final class LocationDao_Impl implements LocationDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<Location2> __insertionAdapterOfLocation2;
+
+  private final EntityDeletionOrUpdateAdapter<Location2> __deletionAdapterOfLocation2;
+
+  public LocationDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfLocation2 = new EntityInsertionAdapter<Location2>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `location` (`id`,`latitude`,`longitude`,`altitude`,`country`,`province`,`city`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Location2 value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindDouble(2, value.getLatitude());
+        stmt.bindDouble(3, value.getLongitude());
+        if (value.getAltitude() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindDouble(4, value.getAltitude());
+        }
+        if (value.getCountry() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getCountry());
+        }
+        if (value.getProvince() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getProvince());
+        }
+        if (value.getCity() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getCity());
+        }
+      }
+    };
+    this.__deletionAdapterOfLocation2 = new EntityDeletionOrUpdateAdapter<Location2>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `location` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Location2 value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
+  }
+
+  @Override
+  public void insert(final Location2 location) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfLocation2.insert(location);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final Location2 location) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfLocation2.handle(location);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public LiveData<List<Location2>> getAll() {
+    final String _sql = "SELECT * FROM location";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"location"}, false, new Callable<List<Location2>>() {
+      @Override
+      public List<Location2> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
+          final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final List<Location2> _result = new ArrayList<Location2>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Location2 _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final double _tmpLatitude;
+            _tmpLatitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            final double _tmpLongitude;
+            _tmpLongitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            final Double _tmpAltitude;
+            if (_cursor.isNull(_cursorIndexOfAltitude)) {
+              _tmpAltitude = null;
+            } else {
+              _tmpAltitude = _cursor.getDouble(_cursorIndexOfAltitude);
+            }
+            final String _tmpCountry;
+            if (_cursor.isNull(_cursorIndexOfCountry)) {
+              _tmpCountry = null;
+            } else {
+              _tmpCountry = _cursor.getString(_cursorIndexOfCountry);
+            }
+            final String _tmpProvince;
+            if (_cursor.isNull(_cursorIndexOfProvince)) {
+              _tmpProvince = null;
+            } else {
+              _tmpProvince = _cursor.getString(_cursorIndexOfProvince);
+            }
+            final String _tmpCity;
+            if (_cursor.isNull(_cursorIndexOfCity)) {
+              _tmpCity = null;
+            } else {
+              _tmpCity = _cursor.getString(_cursorIndexOfCity);
+            }
+            _item = new Location2(_tmpId,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpCountry,_tmpProvince,_tmpCity);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

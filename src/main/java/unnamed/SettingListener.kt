@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Action of the settings footer.
+ */
+interface SettingListener {
+    fun onSupportRequested()
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Listener of the premium state.
+ */
+interface VisibilityAware {
+    fun onStateChanged(available: Boolean)
+}

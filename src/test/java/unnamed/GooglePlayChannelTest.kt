@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.res.Resources
+import com.torritor.sunmoon.R
+import com.torritor.sunmoon.SunMoonApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GooglePlayChannelTest.GooglePlayBuild::class)
+class GooglePlayChannelTest {
+
+    /** The app as built for the Google Play channel (`umeng_channel` = google_play). */
+    class GooglePlayBuild : SunMoonApp() {
+        private var channelResources: Resources? = null
+
+        override fun getResources(): Resources {
+            val base = super.getResources()
+            return channelResources ?: object : Resources(base.assets, base.displayMetrics, base.configuration) {
+                override fun getString(id: Int): String =
+                    if (id == R.string.umeng_channel) "google_play" else super.getString(id)
+            }.also { channelResources = it }
+        }
+    }
+
+    @Test
+    fun googlePlayChannelPaysThroughBillingWithoutConsentDialog() {
+        assertTrue(PayPrefs.isGooglePayMode())
+        assertFalse(PayPrefs.isPayCodeMode())
+        assertFalse(AppChannel.requiresPrivacyConsent())
+    }
+}
