@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.drakeet.multitype.ItemViewBinder
 import com.google.android.material.switchmaterial.SwitchMaterial
 
@@ -39,12 +40,13 @@ class SettingItemBinder(
         val view = holder.itemView
         val title = view.findViewById<TextView>(R.id.setting_title)
         title.text = item.title
-        if (item.titleColor != 0) title.setTextColor(item.titleColor)
+        val context = view.context
+        title.setTextColor(if (item.titleColor != 0) item.titleColor else ContextCompat.getColor(context, R.color.text_primary))
         view.findViewById<TextView>(R.id.setting_subtitle).show(item.subtitle)
         view.findViewById<TextView>(R.id.setting_value).show(item.value)
         val status = view.findViewById<TextView>(R.id.setting_status)
         status.show(item.status)
-        if (item.statusColor != 0) status.setTextColor(item.statusColor)
+        status.setTextColor(if (item.statusColor != 0) item.statusColor else ContextCompat.getColor(context, R.color.orange))
         view.findViewById<TextView>(R.id.setting_status_detail).show(item.statusDetail)
         val endIcon = view.findViewById<ImageView>(R.id.setting_end_icon)
         endIcon.visibility = if (item.endIconRes != 0) View.VISIBLE else View.GONE

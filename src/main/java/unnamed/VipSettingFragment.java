@@ -48,7 +48,6 @@ import com.torritor.sunmoon.databinding.FragmentSettingBinding;
 import com.torritor.sunmoon.remind.RemindItemData;
 import com.torritor.sunmoon.setting.MoreAppActivity;
 import com.torritor.sunmoon.widget.LoadingDialog;
-
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;

@@ -68,7 +68,6 @@ class VipSettingFragmentTest {
     private fun open() {
         controller = Robolectric.buildActivity(SettingsHostActivity::class.java).setup()
         activity.supportFragmentManager.beginTransaction().add(R.id.view_pager, VipSettingFragment()).commitNow()
-        if (list().layoutManager == null) list().layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) // TEMP
         idle()
     }
 
@@ -236,7 +235,6 @@ class VipSettingFragmentTest {
         click(row("Circle clock").findViewById<SwitchMaterial>(R.id.setting_switch))
         assertTrue(AppPrefs.prefs.getBoolean("circle_mode_switch", false))
         activity.supportFragmentManager.beginTransaction().replace(R.id.view_pager, VipSettingFragment()).commitNow()
-        if (list().layoutManager == null) list().layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) // TEMP
         idle()
         assertTrue(row("Circle clock").findViewById<SwitchMaterial>(R.id.setting_switch).isChecked)
         assertFalse(row("Remove watermark").findViewById<SwitchMaterial>(R.id.setting_switch).isChecked)
@@ -246,6 +244,9 @@ class VipSettingFragmentTest {
         click(row("Sunrise"))
         assertTrue(dialogTitle().startsWith("Sunrise"))
         assertEquals(5, dialog().listView.adapter.count)
+        shadowOf(dialog().listView).performItemClick(RemindStatus.Recent7Days.index)
+        press(DialogInterface.BUTTON_POSITIVE)
+        assertTrue(texts(row("Sunrise")).contains(RemindStatus.Recent7Days.getName(activity)))
         click(row("Reminders not working?"))
         assertEquals("Reminders not working", dialogTitle())
     }

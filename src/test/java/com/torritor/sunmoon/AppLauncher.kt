@@ -23,6 +23,7 @@ import java.io.FileOutputStream
  *   mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  * Options (system properties, passed on by Surefire):
  *   -Dlaunch.follow=N       follow up to N activities the launched one starts (default 3)
+ *   -Dlaunch.tap=a,b        on each screen, tap the first visible view with one of these id names, as a user would
  *   -Drobolectric.graphicsMode=NATIVE -Dlaunch.png=target/screen.png   screenshot (x86_64 Linux only)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +34,10 @@ class AppLauncher {
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest of ${app.packageName}")
         var activity = start(intent)
+        val taps = (System.getProperty("launch.tap") ?: "").split(",").filter { it.isNotEmpty() }
         var hops = (System.getProperty("launch.follow") ?: "3").toInt()
         while (hops-- > 0) {
+            tap(activity, taps)
             val next = shadowOf(activity).nextStartedActivity ?: break
             if (next.component == null) { println("== started (not followed): $next"); break }
             println("== ${activity.javaClass.name} started ${next.component!!.className}" +
@@ -53,6 +56,19 @@ class AppLauncher {
             val colours = HashSet<Int>()
             for (x in 0 until bmp.width step 4) for (y in 0 until bmp.height step 4) colours += bmp.getPixel(x, y)
             println("== screenshot $path: ${bmp.width}x${bmp.height}, ${colours.size} distinct colours (sampled)")
+        }
+    }
+
+    private fun tap(activity: Activity, names: List<String>) {
+        for (name in names) {
+            val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+            val view = if (id == 0) null else activity.findViewById<View>(id)
+            if (view != null && view.isShown) {
+                println("== tap #$name on ${activity.javaClass.name}")
+                view.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                return
+            }
         }
     }
 

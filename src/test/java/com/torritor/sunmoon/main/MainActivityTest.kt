@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
-import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -50,8 +49,6 @@ class MainActivityTest {
 
     @Before
     fun freshProcess() {
-        // The test build is the debuggable one (GAPS 9: the release checks stay for other builds).
-        RuntimeEnvironment.getApplication().applicationInfo.flags = RuntimeEnvironment.getApplication().applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         // Statics live as long as the process: App Startup, the analytics SDK, the session flag.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         UMConfigure.isInit = false
@@ -78,6 +75,8 @@ class MainActivityTest {
         dialog.cancel()
         assertTrue(dialog.isShowing)
         assertNull(shadowOf(main).lastRequestedPermission)
+        dialog.findViewById<View>(R.id.text_privacy_link)!!.performClick()
+        assertEquals(PrivacyActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         dialog.findViewById<View>(R.id.btn_agree)!!.performClick()
         idle()

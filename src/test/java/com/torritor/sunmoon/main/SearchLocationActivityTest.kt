@@ -68,6 +68,20 @@ class SearchLocationActivityTest {
     }
 
     @Test
+    fun unreachableServerShowsNoResultsAndClearAndBackWork() {
+        BmobServer.startForApp().stop()
+        val activity = Robolectric.buildActivity(SearchLocationActivity::class.java).setup().get()
+        search(activity, "London")
+        waitUntil { activity.findViewById<View>(R.id.text_no_results).visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.btn_clear).performClick()
+        assertEquals("", activity.findViewById<EditText>(R.id.edit_query).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.recycler_view).visibility)
+        activity.findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun premiumUserGetsThePickedCityBack() {
         PayPrefs.setPremium()
         val activity = searchAndPick("Beijing")

@@ -1,6 +1,5 @@
 package com.torritor.sunmoon.main
 
-import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppLinks
@@ -30,8 +28,6 @@ class StartActivityTest {
 
     @Before
     fun freshProcess() {
-        // The test build is the debuggable one (GAPS 9: the release checks stay for other builds).
-        RuntimeEnvironment.getApplication().applicationInfo.flags = RuntimeEnvironment.getApplication().applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         // App Startup and the analytics SDK keep their state in statics, as in one process.
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         UMConfigure.isInit = false

@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
 import com.torritor.sunmoon.R
+import com.torritor.sunmoon.bmob.model.BmobMyApp
 import com.torritor.sunmoon.stub.BmobServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.EmptySingleton
 import java.time.Duration
 
 /** Job 32: the "more apps" screen over the backend stand-in. */
@@ -33,12 +36,12 @@ class MoreAppActivityTest {
     fun listsTheSeededAppsBelowTheHeader() {
         BmobServer.startForApp()
         val (_, list) = open()
-        waitUntil { list.adapter!!.itemCount == 4 && list.findViewHolderForAdapterPosition(3) != null }
+        waitUntil { list.adapter!!.itemCount == 4 && list.findViewHolderForAdapterPosition(1) != null }
+        val items = (list.adapter as MultiTypeAdapter).items
+        assertEquals(EmptySingleton.INSTANCE, items[0])
+        assertEquals(listOf("Compass", "Tide Tables", "Star Map"), items.drop(1).map { (it as BmobMyApp).nameEng })
         assertNotNull(list.row(0).findViewById(R.id.text_team_website))
-        assertEquals(
-            listOf("Compass", "Tide Tables", "Star Map"),
-            (1..3).map { list.row(it).findViewById<TextView>(R.id.text_app_name).text.toString() }
-        )
+        assertEquals("Compass", list.row(1).findViewById<TextView>(R.id.text_app_name).text.toString())
         assertEquals("A simple compass", list.row(1).findViewById<TextView>(R.id.text_app_desc).text.toString())
     }
 
