@@ -32,6 +32,11 @@ object LanguageManager {
 
     fun getLanguageName(context: Context): String = names(context)[currentIndex()]
 
+    /** Applies a language picked earlier, at the start of each screen. */
+    fun applySaved(context: Context) {
+        if (currentIndex() != 0) apply(context)
+    }
+
     private fun names(context: Context): Array<String> =
         arrayOf(context.getString(R.string.language_system), "简体中文", "English")
 
