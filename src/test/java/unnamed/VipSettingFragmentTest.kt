@@ -57,6 +57,11 @@ class VipSettingFragmentTest {
     fun setUp() {
         server = BmobServer.startForApp()
         PaymentStandIn.reset()
+        // PayPrefs lives as long as the process: other classes' activities, never destroyed, leave
+        // their pages registered, and each would answer an order with a pay-code request of its own.
+        for (name in listOf("codeListeners", "purchaseListeners")) {
+            (PayPrefs::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        }
     }
 
     @After
