@@ -14,7 +14,7 @@ public final class ActivityFactoryProvider extends AbstractLambda<ViewModelProvi
    }
 
    /**
-    * Pairs with ActivityStoreProvider: the activity's default factory creates PrefsHolder when its
+    * Pairs with ActivityStoreProvider: the activity's default factory creates CalendarViewModel when its
     * store lacks one.
     */
    @Override

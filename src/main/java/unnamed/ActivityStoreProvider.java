@@ -14,7 +14,7 @@ public final class ActivityStoreProvider extends AbstractLambda<ViewModelStore> 
    }
 
    /**
-    * The activity's store shares PrefsHolder across its fragments; requireActivity throws when
+    * The activity's store shares CalendarViewModel across its fragments; requireActivity throws when
     * detached.
     */
    @Override

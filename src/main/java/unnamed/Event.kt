@@ -14,7 +14,4 @@ class Event<out T>(private val content: T) {
         handled = true
         return content
     }
-
-    /** The content, whether handled or not. */
-    fun peekContent(): T = content
 }

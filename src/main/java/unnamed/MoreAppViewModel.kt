@@ -8,7 +8,7 @@ import com.torritor.sunmoon.bmob.model.BmobMyApp
 import kotlinx.coroutines.launch
 
 /**
- * The "more apps" list from the backend, in the order the records give.
+ * The "more apps" list from the backend, sorted by each record's `order` field.
  */
 class MoreAppViewModel : ViewModel() {
     private val _apps = MutableLiveData<List<BmobMyApp>>()

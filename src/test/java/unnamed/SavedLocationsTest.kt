@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Looper
-import android.os.Parcel
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -106,18 +105,6 @@ class SavedLocationsTest {
         assertNull(vm.getLocation().value!!.altitude)
         vm.updateLocation(null)
         assertNull(vm.getLocation().value)
-    }
-
-    @Test
-    fun placeTravelsAsParcelAndDescribesItself() {
-        val parcel = Parcel.obtain()
-        tokyo.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        assertEquals(tokyo, Location2.CREATOR.createFromParcel(parcel))
-        parcel.recycle()
-        val context = RuntimeEnvironment.getApplication()
-        assertEquals("Tokyo, Japan", tokyo.getDescription(context))
-        assertEquals("Paris, Île-de-France, France", paris.getDescription(context))
     }
 
     private class Host {

@@ -57,8 +57,6 @@ public final class BmobServer {
     private final AtomicLong orderCount = new AtomicLong();
     private HttpServer http;
     private int port;
-    private int failStatus;
-    private int failCode;
 
     private BmobServer() {
     }
@@ -119,17 +117,13 @@ public final class BmobServer {
         return "http://127.0.0.1:" + port + "/";
     }
 
-    public int port() {
-        return port;
-    }
-
     /** Stops listening; the app's calls then fail to connect. */
     public synchronized void stop() {
         if (http != null) http.stop(0);
         http = null;
     }
 
-    /** Reloads the seed data and clears {@link #failWith}. */
+    /** Reloads the seed data. */
     @SuppressWarnings("unchecked")
     public synchronized void reset() {
         String path = System.getProperty("bmob.data", "stubs/bmob-data.json");
@@ -151,13 +145,6 @@ public final class BmobServer {
             }
             tables.put(table.getKey(), rows);
         }
-        failStatus = 0;
-    }
-
-    /** Until {@link #reset()}, every request answers HTTP {@code status} with Bmob error {@code code}. */
-    public synchronized void failWith(int status, int code) {
-        failStatus = status;
-        failCode = code;
     }
 
     /** Sets one field of a record (e.g. binds a pay code to the test device's id). */
@@ -183,9 +170,7 @@ public final class BmobServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
-            if (failStatus != 0) {
-                error(exchange, failStatus, failCode, "stand-in failure");
-            } else if (path.equals("/order/create") && method.equals("POST")) {
+            if (path.equals("/order/create") && method.equals("POST")) {
                 createOrder(exchange);
             } else if (!path.startsWith("/1/classes/")) {
                 error(exchange, 404, 404, "no route " + path);

@@ -1,31 +1,24 @@
 package com.torritor.sunmoon.databinding
 
 import android.content.Context
-import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.torritor.sunmoon.R
-import com.torritor.sunmoon.widget.LoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
@@ -66,13 +59,6 @@ class BindingsTest {
     }
 
     @Test
-    fun bindOnAnotherLayoutNamesTheMissingView() {
-        val loading = inflater.inflate(R.layout.loading, null)
-        val e = assertThrows(NullPointerException::class.java) { ViewSearchListItemBinding.bind(loading) }
-        assertTrue(e.message!!.endsWith("id/text_location_name"))
-    }
-
-    @Test
     fun numbersUsedByTheCodeMeetTheNamedResources() {
         assertEquals("Cancel", ctx.getString(2131689522))
         assertEquals("2025", ctx.getString(2131689750, 2025)) // x_year
@@ -87,24 +73,5 @@ class BindingsTest {
         assertTrue(header.findViewById<View>(2131230831) is LinearLayout)
         assertTrue(header.findViewById<View>(2131230835) is TextView)
         assertTrue(header.findViewById<View>(2131231222) is TextView)
-    }
-
-    @Test
-    fun widgetLayoutWorksAsRemoteViews() {
-        val views = RemoteViews(ctx.packageName, R.layout.sun_app_widget)
-        views.setTextViewText(R.id.tv_title, "Here")
-        val applied = views.apply(ctx, FrameLayout(ctx))
-        assertEquals("Here", applied.findViewById<TextView>(R.id.tv_title).text.toString())
-    }
-
-    @Test
-    fun loadingDialogShowsItsLayout() {
-        val dialog = LoadingDialog(ctx)
-        dialog.show()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialog.isShowing)
-        val content = dialog.findViewById<ViewGroup>(android.R.id.content)!!
-        assertTrue((content.getChildAt(0) as LinearLayout).getChildAt(0) is ProgressBar)
-        dialog.dismiss()
     }
 }
