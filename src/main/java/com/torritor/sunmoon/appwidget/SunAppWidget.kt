@@ -61,8 +61,7 @@ class SunAppWidget : AppWidgetProvider() {
             val pending = PendingIntent.getActivity(
                 context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
-            views.setOnClickPendingIntent(R.id.tv_title, pending)
-            views.setOnClickPendingIntent(R.id.tv_subtitle, pending)
+            views.setOnClickPendingIntent(R.id.widget_root, pending)
             val location = Location2.current()
             if (location == null) {
                 views.setTextViewText(R.id.tv_title, context.getString(R.string.no_location))
