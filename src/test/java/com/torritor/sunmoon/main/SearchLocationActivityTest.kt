@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.torritor.sunmoon.R
+import com.torritor.sunmoon.waitUntil
 import com.torritor.sunmoon.bmob.model.BmobLocation
 import com.torritor.sunmoon.stub.BmobServer
 import org.junit.Assert.assertEquals
@@ -23,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.PayPrefs
-import java.time.Duration
 
 /** Job 14: search on the backend stand-in, pick a result (premium gate). */
 @RunWith(RobolectricTestRunner::class)
@@ -102,12 +102,3 @@ class SearchLocationActivityTest {
     }
 }
 
-/** Runs the main looper (and its frames) until [condition] holds; the stand-in answers on other threads. */
-private fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-}

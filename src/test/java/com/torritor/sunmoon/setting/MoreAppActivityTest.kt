@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torritor.sunmoon.R
+import com.torritor.sunmoon.waitUntil
 import com.torritor.sunmoon.bmob.model.BmobMyApp
 import com.torritor.sunmoon.stub.BmobServer
 import org.junit.Assert.assertArrayEquals
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EmptySingleton
-import java.time.Duration
 
 /** Job 32: the "more apps" screen over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,12 +78,3 @@ class MoreAppActivityTest {
     }
 }
 
-/** Runs the main looper (and its frames) until [condition] holds; the stand-in answers on other threads. */
-private fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-    }
-}
