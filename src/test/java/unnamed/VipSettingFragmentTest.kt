@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingResult
@@ -37,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Hosts the settings page as MainActivity's pager does, with the app theme. */
-class SettingsHostActivity : AppCompatActivity() {
+class SettingsHostActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
@@ -259,11 +258,6 @@ class VipSettingFragmentTest {
     @Test
     fun sharedRowsStartTheirActions() {
         open()
-        assertTrue(row("Language").let { "System default" in texts(it) })
-        click(row("Language"))
-        assertEquals(3, dialog().listView.adapter.count)
-        dialog().dismiss()
-
         val started = { shadowOf(activity).nextStartedActivity }
         click(row("Rate us"))
         assertEquals("market", started().data!!.scheme)
@@ -277,5 +271,12 @@ class VipSettingFragmentTest {
         assertEquals(MoreAppActivity::class.java.name, started().component!!.className)
         click(row(activity.getString(R.string.setting_footer)))
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, started().action)
+
+        assertTrue(row("Language").let { "System default" in texts(it) })
+        click(row("Language"))
+        assertEquals(3, dialog().listView.adapter.count)
+        shadowOf(dialog().listView).performItemClick(1)
+        idle()
+        assertTrue(row("语言").let { "简体中文" in texts(it) })
     }
 }
