@@ -1,13 +1,11 @@
 package unnamed
 
-import android.Manifest
 import android.content.res.Resources
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.torritor.sunmoon.R
 import com.torritor.sunmoon.SunMoonApp
+import com.torritor.sunmoon.grantLocationWithFix
 import com.torritor.sunmoon.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -46,14 +43,7 @@ class GooglePlayChannelTest {
 
     @Test
     fun mainStartsWithoutPlayServicesAndTakesTheDeviceFix() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = 48.8566
-            longitude = 2.3522
-        })
+        grantLocationWithFix(48.8566, 2.3522)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val fix = ViewModelProvider(main)[CalendarViewModel::class.java].getLocation().value!!

@@ -4,8 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritor.sunmoon.PrivacyPolicyDialog
 import com.torritor.sunmoon.R
 import com.torritor.sunmoon.bmob.model.BmobLocation
+import com.torritor.sunmoon.grantLocationWithFix
 import com.torritor.sunmoon.stub.BmobServer
 import com.umeng.commonsdk.UMConfigure
 import java.time.LocalDate
@@ -98,13 +97,7 @@ class MainActivityTest {
     @Test
     fun grantedPermissionAndFixShowTodaysTimesOfThatPlace() {
         PrivacySettings.setAccepted(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
-            latitude = 39.9042
-            longitude = 116.4074
-        })
+        grantLocationWithFix(39.9042, 116.4074)
         val main = launch()
         assertFalse(main.findViewById<View>(R.id.no_location_layout).isShown)
         assertEquals(
