@@ -156,6 +156,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
             }, this.hideDuration);
             return;
         }
-
+        super.dismiss();
+        this.isDismissing = false;
     }
 }

@@ -4,16 +4,16 @@ public class ItemConfig {
     private String title;
     private Integer iconRes;
     private int type;
-    private final int color;
-    private Integer index;
+    private final int index;
+    private Integer color;
 
     /**
-     * Only type can change after construction. Color stays -1, and title, icon and index stay
+     * Only type can change after construction. Index stays -1, and title, icon and color stay
      * null.
      */
     public ItemConfig() {
         this.type = 1;
-        this.color = -1;
+        this.index = -1;
     }
 
     public final String getTitle() {
@@ -29,11 +29,11 @@ public class ItemConfig {
     }
 
     public final int getIndex() {
-        return this.color;
+        return this.index;
     }
 
     public final Integer getColor() {
-        return this.index;
+        return this.color;
     }
 
     public final void setType(int type) {

@@ -150,9 +150,9 @@ public final class TodayFragment extends BaseFragment {
         // Sharing does nothing until a location has arrived, because there are no times to show
         // before that.
         if (this.hasLocation) {
-            // The name is the day's date in the default locale format. Sharing twice on one day
-            // overwrites the same file.
-            String format = DateFormat.getDateInstance().format(new Date());
+            // The name is the day's date in the default locale format, slashes made dashes. Sharing
+            // twice on one day overwrites the same file.
+            String format = DateFormat.getDateInstance().format(new Date()).replace('/', '-');
             File file = new File(requireContext().getFilesDir(), "images");
             LinearLayout linearLayout = getBinding().titleContentLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.titleContentLayout");
@@ -261,9 +261,9 @@ public final class TodayFragment extends BaseFragment {
         // When the moon never sets or never rises, there are no times, so both day labels are
         // hidden.
         if (moonTimes.isAlwaysUp()) {
-            getBinding().textMoonrise.setText(getString(R.string.label_no_moonset));
+            getBinding().textMoonrise.setText(getString(R.string.label_no_moonrise));
             TextView textView3 = getBinding().textMoonlight;
-            str = getString(R.string.label_no_moonrise);
+            str = getString(R.string.label_no_moonset);
             textView3.setText(str);
             TextView textView4 = getBinding().textMoonriseDay;
             Intrinsics.checkNotNullExpressionValue(textView4, "binding.textMoonriseDay");

@@ -20,6 +20,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class TodayFragmentTest {
@@ -135,5 +136,10 @@ class TodayFragmentTest {
         val footer = host.findViewById<View>(R.id.qrcode_layout).height
         assertTrue(footer > 0)
         assertEquals(withFooter - footer, shareHeight())
+
+        // A date format with slashes still names one file in the folder.
+        Locale.setDefault(Locale.JAPAN)
+        host.findViewById<View>(R.id.icon_image_view_2).performClick()
+        assertEquals(2, File(host.filesDir, "images").listFiles()!!.count { it.isFile })
     }
 }

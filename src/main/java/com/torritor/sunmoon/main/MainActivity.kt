@@ -220,24 +220,31 @@ class MainActivity : BaseActivity(), CalendarListener {
                 locationViewModel.updateLocation(location)
             }
         } else {
-            val manager = getSystemService<LocationManager>() ?: return
+            val manager = getSystemService<LocationManager>() ?: run {
+                binding.progressIndicator.isVisible = false
+                return
+            }
             val providers = manager.getProviders(true)
             // The network provider is preferred over GPS when both are enabled.
             val provider = when {
                 providers.contains(LocationManager.NETWORK_PROVIDER) -> LocationManager.NETWORK_PROVIDER
                 providers.contains(LocationManager.GPS_PROVIDER) -> LocationManager.GPS_PROVIDER
                 else -> null
-            } ?: return
+            } ?: run {
+                binding.progressIndicator.isVisible = false
+                return
+            }
             val location = manager.getLastKnownLocation(provider)
             if (location != null) {
                 binding.progressIndicator.isVisible = false
                 locationViewModel.updateLocation(location)
             } else {
-                // Updates are requested at most every 1000 ms and after 10 m of movement; only
-                // non-null fixes reach the view model.
+                // Updates are requested at most every 1000 ms and after 10 m of movement; the first
+                // non-null fix reaches the view model and ends the updates.
                 manager.requestLocationUpdates(provider, 1000, 10f, object : LocationListener {
                     override fun onLocationChanged(location: Location?) {
                         if (location != null) {
+                            manager.removeUpdates(this)
                             binding.progressIndicator.isVisible = false
                             locationViewModel.updateLocation(location)
                         }

@@ -52,7 +52,7 @@ public final class SearchLocationActivity extends BaseActivity {
    private final ViewBindingProperty binding$delegate;
    private final Lazy viewModel$delegate;
    /**
-    * Backing list given to the adapter. It is refilled in place on every non-empty result.
+    * Backing list given to the adapter. It is refilled in place on every result.
     */
    private final ArrayList<Object> results;
    private final MultiTypeAdapter adapter;
@@ -101,13 +101,14 @@ public final class SearchLocationActivity extends BaseActivity {
 
    private static final void onResultsChanged$lambda$3(SearchLocationActivity this$0, List it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      // An empty list only shows the "no results" text. The results list and adapter keep their
-      // previous contents.
+      // An empty list shows the "no results" text and empties the results list.
       if (it.isEmpty()) {
          View textNoResults = this$0.getBinding().textNoResults;
          Intrinsics.checkNotNullExpressionValue(textNoResults, "binding.textNoResults");
          // 0 is View.VISIBLE and 8 is View.GONE.
          textNoResults.setVisibility(0);
+         this$0.results.clear();
+         this$0.adapter.notifyDataSetChanged();
       } else {
          View textNoResults = this$0.getBinding().textNoResults;
          Intrinsics.checkNotNullExpressionValue(textNoResults, "binding.textNoResults");

@@ -4,7 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
 import unnamed.CalendarViewModel
+import unnamed.Location2
 import unnamed.DeviceUtils
 import unnamed.PayPrefs
 import unnamed.PayViewModel
@@ -112,6 +116,39 @@ class MainActivityTest {
         PrivacySettings.setAccepted(true)
         val main = launchDenied()
         assertTrue(main.findViewById<View>(R.id.no_location_layout).isShown)
+    }
+
+    @Test
+    fun withoutALastFixOneUpdateIsTakenAndWithoutAProviderTheSpinnerStops() {
+        PrivacySettings.setAccepted(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = shadowOf(app.getSystemService(LocationManager::class.java))
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val main = launch()
+        val progress = main.findViewById<View>(R.id.progress_indicator)
+        assertFalse(progress.isShown)
+
+        manager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        main.fetchCurrentLocation()
+        assertTrue(progress.isShown)
+        fun fix(latitude: Double) = Location(LocationManager.NETWORK_PROVIDER).apply {
+            this.latitude = latitude
+            longitude = 116.4
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        manager.simulateLocation(fix(39.9))
+        idle()
+        assertFalse(progress.isShown)
+        val viewModel = ViewModelProvider(main).get(CalendarViewModel::class.java)
+        assertEquals(39.9, viewModel.getLocation().value!!.latitude, 0.0)
+        // A place picked afterwards is not replaced by later fixes.
+        val saved = Location2(7, 51.5, -0.1, null, "United Kingdom", null, "London")
+        viewModel.selectLocation(saved)
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
+        manager.simulateLocation(fix(31.2))
+        idle()
+        assertEquals(saved, viewModel.getLocation().value)
     }
 
     private fun launchDenied(): MainActivity {

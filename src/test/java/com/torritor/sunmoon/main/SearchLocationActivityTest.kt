@@ -65,6 +65,7 @@ class SearchLocationActivityTest {
 
         search(activity, "Atlantis")
         waitUntil { noResults.visibility == View.VISIBLE }
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     @Test
