@@ -39,8 +39,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
 import unnamed.CalendarViewModel
-import unnamed.Location2
 import unnamed.DeviceUtils
+import unnamed.Location2
 import unnamed.PayPrefs
 import unnamed.PayViewModel
 import unnamed.PrivacySettings
