@@ -11,20 +11,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.torritor.sunmoon.R;
 import com.torritor.sunmoon.today.ClockView;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.fragment_today that callers use, each looked up once in bind. Every
  * field is final and non-null: the only constructor is private, and bind throws before calling it
  * if any listed view is absent, so callers need no null checks.
  */
-public final class FragmentTodayBinding implements LayoutBinding {
+public final class FragmentTodayBinding implements ViewBinding {
   /**
    * Kept private and set from bind's cast, so the top-level element of fragment_today must stay a
    * LinearLayout or bind fails with a ClassCastException.
@@ -284,265 +283,265 @@ public final class FragmentTodayBinding implements LayoutBinding {
       // id is assigned before each lookup, so a break leaves it naming the view that was just not
       // found.
       id = R.id.headerLayout;
-      LinearLayout headerLayout = ViewFinder.find(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      MaterialButton actionButton = ViewFinder.find(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.clock_container;
-      LinearLayout clockContainer = ViewFinder.find(rootView, id);
+      LinearLayout clockContainer = ViewBindings.findChildViewById(rootView, id);
       if (clockContainer == null) {
         break missingId;
       }
 
       id = R.id.clock_view;
-      ClockView clockView = ViewFinder.find(rootView, id);
+      ClockView clockView = ViewBindings.findChildViewById(rootView, id);
       if (clockView == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = ViewFinder.find(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.secondClockView;
-      ClockView secondClockView = ViewFinder.find(rootView, id);
+      ClockView secondClockView = ViewBindings.findChildViewById(rootView, id);
       if (secondClockView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollContent;
-      LinearLayout scrollContent = ViewFinder.find(rootView, id);
+      LinearLayout scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.iv_sunrise;
-      ImageView ivSunrise = ViewFinder.find(rootView, id);
+      ImageView ivSunrise = ViewBindings.findChildViewById(rootView, id);
       if (ivSunrise == null) {
         break missingId;
       }
 
       id = R.id.iv_noon;
-      ImageView ivNoon = ViewFinder.find(rootView, id);
+      ImageView ivNoon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoon == null) {
         break missingId;
       }
 
       id = R.id.iv_sunset;
-      ImageView ivSunset = ViewFinder.find(rootView, id);
+      ImageView ivSunset = ViewBindings.findChildViewById(rootView, id);
       if (ivSunset == null) {
         break missingId;
       }
 
       id = R.id.iv_moonrise;
-      ImageView ivMoonrise = ViewFinder.find(rootView, id);
+      ImageView ivMoonrise = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonrise == null) {
         break missingId;
       }
 
       id = R.id.iv_moonphase;
-      ImageView ivMoonphase = ViewFinder.find(rootView, id);
+      ImageView ivMoonphase = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonphase == null) {
         break missingId;
       }
 
       id = R.id.iv_moonset;
-      ImageView ivMoonset = ViewFinder.find(rootView, id);
+      ImageView ivMoonset = ViewBindings.findChildViewById(rootView, id);
       if (ivMoonset == null) {
         break missingId;
       }
 
       id = R.id.iv_jieqi;
-      ImageView ivJieqi = ViewFinder.find(rootView, id);
+      ImageView ivJieqi = ViewBindings.findChildViewById(rootView, id);
       if (ivJieqi == null) {
         break missingId;
       }
 
       id = R.id.iv_date;
-      ImageView ivDate = ViewFinder.find(rootView, id);
+      ImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      LinearLayout mainContainer = ViewFinder.find(rootView, id);
+      LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.mirror_item_sun;
-      LinearLayout mirrorItemSun = ViewFinder.find(rootView, id);
+      LinearLayout mirrorItemSun = ViewBindings.findChildViewById(rootView, id);
       if (mirrorItemSun == null) {
         break missingId;
       }
 
       id = R.id.mirror_item_moon;
-      LinearLayout mirrorItemMoon = ViewFinder.find(rootView, id);
+      LinearLayout mirrorItemMoon = ViewBindings.findChildViewById(rootView, id);
       if (mirrorItemMoon == null) {
         break missingId;
       }
 
       id = R.id.tv_sunrise;
-      TextView tvSunrise = ViewFinder.find(rootView, id);
+      TextView tvSunrise = ViewBindings.findChildViewById(rootView, id);
       if (tvSunrise == null) {
         break missingId;
       }
 
       id = R.id.tv_noon;
-      TextView tvNoon = ViewFinder.find(rootView, id);
+      TextView tvNoon = ViewBindings.findChildViewById(rootView, id);
       if (tvNoon == null) {
         break missingId;
       }
 
       id = R.id.tv_sunset;
-      TextView tvSunset = ViewFinder.find(rootView, id);
+      TextView tvSunset = ViewBindings.findChildViewById(rootView, id);
       if (tvSunset == null) {
         break missingId;
       }
 
       id = R.id.tv_shichen;
-      TextView tvShichen = ViewFinder.find(rootView, id);
+      TextView tvShichen = ViewBindings.findChildViewById(rootView, id);
       if (tvShichen == null) {
         break missingId;
       }
 
       id = R.id.tv_xiu;
-      TextView tvXiu = ViewFinder.find(rootView, id);
+      TextView tvXiu = ViewBindings.findChildViewById(rootView, id);
       if (tvXiu == null) {
         break missingId;
       }
 
       id = R.id.tv_planet;
-      TextView tvPlanet = ViewFinder.find(rootView, id);
+      TextView tvPlanet = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanet == null) {
         break missingId;
       }
 
       id = R.id.tv_gua;
-      TextView tvGua = ViewFinder.find(rootView, id);
+      TextView tvGua = ViewBindings.findChildViewById(rootView, id);
       if (tvGua == null) {
         break missingId;
       }
 
       id = R.id.tv_star;
-      TextView tvStar = ViewFinder.find(rootView, id);
+      TextView tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;
       }
 
       id = R.id.tv_moonrise;
-      TextView tvMoonrise = ViewFinder.find(rootView, id);
+      TextView tvMoonrise = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonrise == null) {
         break missingId;
       }
 
       id = R.id.tv_moonphase;
-      TextView tvMoonphase = ViewFinder.find(rootView, id);
+      TextView tvMoonphase = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonphase == null) {
         break missingId;
       }
 
       id = R.id.tv_moonset;
-      TextView tvMoonset = ViewFinder.find(rootView, id);
+      TextView tvMoonset = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonset == null) {
         break missingId;
       }
 
       id = R.id.tv_jieqi;
-      TextView tvJieqi = ViewFinder.find(rootView, id);
+      TextView tvJieqi = ViewBindings.findChildViewById(rootView, id);
       if (tvJieqi == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = ViewFinder.find(rootView, id);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_lunar;
-      TextView tvLunar = ViewFinder.find(rootView, id);
+      TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
       id = R.id.tv_influence;
-      TextView tvInfluence = ViewFinder.find(rootView, id);
+      TextView tvInfluence = ViewBindings.findChildViewById(rootView, id);
       if (tvInfluence == null) {
         break missingId;
       }
 
       id = R.id.tv_huangdao;
-      TextView tvHuangdao = ViewFinder.find(rootView, id);
+      TextView tvHuangdao = ViewBindings.findChildViewById(rootView, id);
       if (tvHuangdao == null) {
         break missingId;
       }
 
       id = R.id.tv_sui;
-      TextView tvSui = ViewFinder.find(rootView, id);
+      TextView tvSui = ViewBindings.findChildViewById(rootView, id);
       if (tvSui == null) {
         break missingId;
       }
 
       id = R.id.tv_jianchu;
-      TextView tvJianchu = ViewFinder.find(rootView, id);
+      TextView tvJianchu = ViewBindings.findChildViewById(rootView, id);
       if (tvJianchu == null) {
         break missingId;
       }
 
       id = R.id.tv_tai;
-      TextView tvTai = ViewFinder.find(rootView, id);
+      TextView tvTai = ViewBindings.findChildViewById(rootView, id);
       if (tvTai == null) {
         break missingId;
       }
 
       id = R.id.tv_wuhang;
-      TextView tvWuhang = ViewFinder.find(rootView, id);
+      TextView tvWuhang = ViewBindings.findChildViewById(rootView, id);
       if (tvWuhang == null) {
         break missingId;
       }
 
       id = R.id.tv_jishen;
-      TextView tvJishen = ViewFinder.find(rootView, id);
+      TextView tvJishen = ViewBindings.findChildViewById(rootView, id);
       if (tvJishen == null) {
         break missingId;
       }
 
       id = R.id.tv_yiji;
-      TextView tvYiji = ViewFinder.find(rootView, id);
+      TextView tvYiji = ViewBindings.findChildViewById(rootView, id);
       if (tvYiji == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = ViewFinder.find(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      LinearLayout footerLayout = ViewFinder.find(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

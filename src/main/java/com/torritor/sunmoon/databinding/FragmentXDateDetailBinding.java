@@ -11,20 +11,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.torritor.sunmoon.R;
 import com.torritor.sunmoon.today.ClockView;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.fragment_x_date_detail, found once in bind. All fields are non-null
  * for the same reason as in the other bindings: only bind reaches the private constructor, and it
  * throws first if a view is missing.
  */
-public final class FragmentXDateDetailBinding implements LayoutBinding {
+public final class FragmentXDateDetailBinding implements ViewBinding {
   /**
    * Set from bind's cast, so the layout's top-level element must remain a LinearLayout.
    */
@@ -205,175 +204,175 @@ public final class FragmentXDateDetailBinding implements LayoutBinding {
       // These ids share names with fragment_today's views because R.id is one namespace for the
       // app. Each lookup still searches only under the rootView passed in.
       id = R.id.headerLayout;
-      LinearLayout headerLayout = ViewFinder.find(rootView, id);
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.action_button;
-      MaterialButton actionButton = ViewFinder.find(rootView, id);
+      MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.clock_container;
-      LinearLayout clockContainer = ViewFinder.find(rootView, id);
+      LinearLayout clockContainer = ViewBindings.findChildViewById(rootView, id);
       if (clockContainer == null) {
         break missingId;
       }
 
       id = R.id.clock_view;
-      ClockView clockView = ViewFinder.find(rootView, id);
+      ClockView clockView = ViewBindings.findChildViewById(rootView, id);
       if (clockView == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = ViewFinder.find(rootView, id);
+      Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.secondClockView;
-      ClockView secondClockView = ViewFinder.find(rootView, id);
+      ClockView secondClockView = ViewBindings.findChildViewById(rootView, id);
       if (secondClockView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.scrollContent;
-      LinearLayout scrollContent = ViewFinder.find(rootView, id);
+      LinearLayout scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.iv_x_date;
-      ImageView ivXDate = ViewFinder.find(rootView, id);
+      ImageView ivXDate = ViewBindings.findChildViewById(rootView, id);
       if (ivXDate == null) {
         break missingId;
       }
 
       id = R.id.iv_noon;
-      ImageView ivNoon = ViewFinder.find(rootView, id);
+      ImageView ivNoon = ViewBindings.findChildViewById(rootView, id);
       if (ivNoon == null) {
         break missingId;
       }
 
       id = R.id.iv_date;
-      ImageView ivDate = ViewFinder.find(rootView, id);
+      ImageView ivDate = ViewBindings.findChildViewById(rootView, id);
       if (ivDate == null) {
         break missingId;
       }
 
       id = R.id.mainContainer;
-      LinearLayout mainContainer = ViewFinder.find(rootView, id);
+      LinearLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
       id = R.id.mirror_item_sun;
-      LinearLayout mirrorItemSun = ViewFinder.find(rootView, id);
+      LinearLayout mirrorItemSun = ViewBindings.findChildViewById(rootView, id);
       if (mirrorItemSun == null) {
         break missingId;
       }
 
       id = R.id.mirror_item_moon;
-      LinearLayout mirrorItemMoon = ViewFinder.find(rootView, id);
+      LinearLayout mirrorItemMoon = ViewBindings.findChildViewById(rootView, id);
       if (mirrorItemMoon == null) {
         break missingId;
       }
 
       id = R.id.tv_sunrise;
-      TextView tvSunrise = ViewFinder.find(rootView, id);
+      TextView tvSunrise = ViewBindings.findChildViewById(rootView, id);
       if (tvSunrise == null) {
         break missingId;
       }
 
       id = R.id.tv_noon;
-      TextView tvNoon = ViewFinder.find(rootView, id);
+      TextView tvNoon = ViewBindings.findChildViewById(rootView, id);
       if (tvNoon == null) {
         break missingId;
       }
 
       id = R.id.tv_sunset;
-      TextView tvSunset = ViewFinder.find(rootView, id);
+      TextView tvSunset = ViewBindings.findChildViewById(rootView, id);
       if (tvSunset == null) {
         break missingId;
       }
 
       id = R.id.tv_moonrise;
-      TextView tvMoonrise = ViewFinder.find(rootView, id);
+      TextView tvMoonrise = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonrise == null) {
         break missingId;
       }
 
       id = R.id.tv_moonphase;
-      TextView tvMoonphase = ViewFinder.find(rootView, id);
+      TextView tvMoonphase = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonphase == null) {
         break missingId;
       }
 
       id = R.id.tv_moonset;
-      TextView tvMoonset = ViewFinder.find(rootView, id);
+      TextView tvMoonset = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonset == null) {
         break missingId;
       }
 
       id = R.id.tv_sui;
-      TextView tvSui = ViewFinder.find(rootView, id);
+      TextView tvSui = ViewBindings.findChildViewById(rootView, id);
       if (tvSui == null) {
         break missingId;
       }
 
       id = R.id.tv_jianchu;
-      TextView tvJianchu = ViewFinder.find(rootView, id);
+      TextView tvJianchu = ViewBindings.findChildViewById(rootView, id);
       if (tvJianchu == null) {
         break missingId;
       }
 
       id = R.id.tv_tai;
-      TextView tvTai = ViewFinder.find(rootView, id);
+      TextView tvTai = ViewBindings.findChildViewById(rootView, id);
       if (tvTai == null) {
         break missingId;
       }
 
       id = R.id.tv_wuhang;
-      TextView tvWuhang = ViewFinder.find(rootView, id);
+      TextView tvWuhang = ViewBindings.findChildViewById(rootView, id);
       if (tvWuhang == null) {
         break missingId;
       }
 
       id = R.id.tv_jishen;
-      TextView tvJishen = ViewFinder.find(rootView, id);
+      TextView tvJishen = ViewBindings.findChildViewById(rootView, id);
       if (tvJishen == null) {
         break missingId;
       }
 
       id = R.id.tv_yiji;
-      TextView tvYiji = ViewFinder.find(rootView, id);
+      TextView tvYiji = ViewBindings.findChildViewById(rootView, id);
       if (tvYiji == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = ViewFinder.find(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.footerLayout;
-      LinearLayout footerLayout = ViewFinder.find(rootView, id);
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }

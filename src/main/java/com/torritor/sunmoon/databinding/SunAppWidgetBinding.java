@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.torritor.sunmoon.R;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewFinder;
 
 /**
  * Holds the views of R.layout.sun_app_widget. All fields are non-null because only bind calls the
  * private constructor.
  */
-public final class SunAppWidgetBinding implements LayoutBinding {
+public final class SunAppWidgetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,31 +79,31 @@ public final class SunAppWidgetBinding implements LayoutBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.tv_moonrise;
-      TextView tvMoonrise = ViewFinder.find(rootView, id);
+      TextView tvMoonrise = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonrise == null) {
         break missingId;
       }
 
       id = R.id.tv_moonphase;
-      TextView tvMoonphase = ViewFinder.find(rootView, id);
+      TextView tvMoonphase = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonphase == null) {
         break missingId;
       }
 
       id = R.id.tv_moonset;
-      TextView tvMoonset = ViewFinder.find(rootView, id);
+      TextView tvMoonset = ViewBindings.findChildViewById(rootView, id);
       if (tvMoonset == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.find(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = ViewFinder.find(rootView, id);
+      TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

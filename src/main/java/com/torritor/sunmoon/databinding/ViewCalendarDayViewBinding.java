@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one calendar day cell. Once bind returns, every child field is set, because a
  * missing child makes bind throw.
  */
-public final class ViewCalendarDayViewBinding implements LayoutBinding {
+public final class ViewCalendarDayViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,25 +68,25 @@ public final class ViewCalendarDayViewBinding implements LayoutBinding {
     // Lookups run in field order, so only the first missing child is reported.
     missingId: {
       id = 2131230982;
-      ImageView dayImage = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView dayImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dayImage == null) {
         break missingId;
       }
 
       id = 2131231230;
-      TextView dayText = (TextView) ViewLookup.findById(rootView, id);
+      TextView dayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayText == null) {
         break missingId;
       }
 
       id = 2131231231;
-      TextView lunarText = (TextView) ViewLookup.findById(rootView, id);
+      TextView lunarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lunarText == null) {
         break missingId;
       }
 
       id = 2131231310;
-      View markerView = ViewLookup.findById(rootView, id);
+      View markerView = ViewBindings.findChildViewById(rootView, id);
       if (markerView == null) {
         break missingId;
       }

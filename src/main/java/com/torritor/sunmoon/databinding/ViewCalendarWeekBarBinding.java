@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds only the root LinearLayout. This layout exposes no child views.
  */
-public final class ViewCalendarWeekBarBinding implements LayoutBinding {
+public final class ViewCalendarWeekBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

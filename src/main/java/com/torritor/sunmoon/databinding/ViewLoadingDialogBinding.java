@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root LinearLayout. No children are looked up.
  */
-public final class ViewLoadingDialogBinding implements LayoutBinding {
+public final class ViewLoadingDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the location list dialog's six named children. bind either sets all of them or throws.
  */
-public final class ViewLocationListDialogBinding implements LayoutBinding {
+public final class ViewLocationListDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,38 +79,38 @@ public final class ViewLocationListDialogBinding implements LayoutBinding {
     // failed. Views found before the failure are discarded.
     missingId: {
       id = 2131230820;
-      LinearLayout bottomView = (LinearLayout) ViewLookup.findById(rootView, id);
+      LinearLayout bottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = 2131230973;
-      ImageView backButton = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131230974;
-      ImageView searchButton = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = 2131230980;
-      ImageView imgBtnOk = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView imgBtnOk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBtnOk == null) {
         break missingId;
       }
 
       id = 2131231116;
-      RecyclerView locationList = (RecyclerView) ViewLookup.findById(rootView, id);
+      RecyclerView locationList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (locationList == null) {
         break missingId;
       }
 
       id = 2131231289;
       // topView is a separate ConstraintLayout found by id, not the root.
-      ConstraintLayout topView = (ConstraintLayout) ViewLookup.findById(rootView, id);
+      ConstraintLayout topView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one location list row. The container field and the private root hold the same object.
  */
-public final class ViewLocationListItemBinding implements LayoutBinding {
+public final class ViewLocationListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,7 +72,7 @@ public final class ViewLocationListItemBinding implements LayoutBinding {
     // exception.
     missingId: {
       id = 2131230977;
-      ImageView icon = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -84,19 +83,19 @@ public final class ViewLocationListItemBinding implements LayoutBinding {
       // The root is cast to ConstraintLayout before these lookups. A root of the wrong type
       // therefore throws ClassCastException before any later missing child is reported.
       id = 2131231223;
-      TextView titleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231242;
-      TextView subtitleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231243;
-      TextView detailText = (TextView) ViewLookup.findById(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the month header's year and month texts under a FrameLayout root.
  */
-public final class ViewMonthHeaderViewBinding implements LayoutBinding {
+public final class ViewMonthHeaderViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,13 +57,13 @@ public final class ViewMonthHeaderViewBinding implements LayoutBinding {
     // yearText is checked before monthText. If both are missing, only the year id is reported.
     missingId: {
       id = 2131231267;
-      TextView yearText = (TextView) ViewLookup.findById(rootView, id);
+      TextView yearText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearText == null) {
         break missingId;
       }
 
       id = 2131231272;
-      TextView monthText = (TextView) ViewLookup.findById(rootView, id);
+      TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }

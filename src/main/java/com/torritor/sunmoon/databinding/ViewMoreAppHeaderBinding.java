@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the more-app header: a Guideline, two images and four texts. All of them are required.
  */
-public final class ViewMoreAppHeaderBinding implements LayoutBinding {
+public final class ViewMoreAppHeaderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -85,43 +84,43 @@ public final class ViewMoreAppHeaderBinding implements LayoutBinding {
       id = 2131230954;
       // The Guideline is required like any other child. If it is taken out of the layout, bind
       // throws.
-      Guideline guideline = (Guideline) ViewLookup.findById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131230976;
-      ImageView appIcon = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = 2131230991;
-      ImageView arrowIcon = (ImageView) ViewLookup.findById(rootView, id);
+      ImageView arrowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = 2131231263;
-      TextView titleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231264;
-      TextView subtitleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131231265;
-      TextView descriptionText = (TextView) ViewLookup.findById(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131231266;
-      TextView actionText = (TextView) ViewLookup.findById(rootView, id);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

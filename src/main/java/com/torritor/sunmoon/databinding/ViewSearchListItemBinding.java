@@ -8,14 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import unnamed.LayoutBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a search result row: a ConstraintLayout root plus title and subtitle texts.
  */
-public final class ViewSearchListItemBinding implements LayoutBinding {
+public final class ViewSearchListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,13 +58,13 @@ public final class ViewSearchListItemBinding implements LayoutBinding {
       // ViewLocationListItemBinding binds these same two ids as subtitleText and detailText. Each
       // binding passes its own root to the lookup.
       id = 2131231242;
-      TextView titleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131231243;
-      TextView subtitleText = (TextView) ViewLookup.findById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
