@@ -3,17 +3,18 @@ package unnamed;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider2 extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class AccountStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    final Function0 $ownerProducer;
 
-   public OwnerStoreProvider2(Function0 ownerProducer) {
+   public AccountStoreProvider(Function0 ownerProducer) {
       super(0);
       this.$ownerProducer = ownerProducer;
    }
 
    /**
-    * Takes the store from the owner the producer returns, cast to hr0.
+    * Takes the store from the owner the producer returns, cast to ViewModelStoreOwner.
     */
    @Override
    public final ViewModelStore invoke() {

@@ -4,8 +4,9 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFactoryProvider extends AbstractLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    final Fragment $this_activityViewModels;
 
    public ActivityFactoryProvider(Fragment fragment) {

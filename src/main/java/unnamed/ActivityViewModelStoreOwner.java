@@ -5,12 +5,13 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's view model store. requireActivity throws if the fragment is not
  * attached, so produce only works while attached.
  */
-public final class ActivityViewModelStoreOwner extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreOwner extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreOwner(Fragment fragment) {

@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner for BillingViewModel: this fragment itself, not its activity.
  */
-public final class FragmentProvider2 extends AbstractLambda<Fragment> implements Function0<Fragment> {
+public final class BillingOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment $this_viewModels;
 
-   public FragmentProvider2(Fragment fragment) {
+   public BillingOwnerProvider(Fragment fragment) {
       super(0);
       this.$this_viewModels = fragment;
    }

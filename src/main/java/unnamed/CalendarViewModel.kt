@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torritor.sunmoon.db.AppDatabase
+import com.torritor.sunmoon.db.LocationData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,31 +18,31 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
 
     private val dao = AppDatabase.getDatabase(application).getDao()
     private val locations = dao.getAll()
-    private val location = MutableLiveData<Location2?>()
-    private var selectedLocation: Location2? = null
+    private val location = MutableLiveData<LocationData?>()
+    private var selectedLocation: LocationData? = null
 
-    fun getLocation(): LiveData<Location2?> = location
+    fun getLocation(): LiveData<LocationData?> = location
 
-    fun getLocations(): LiveData<List<Location2>> = locations
+    fun getLocations(): LiveData<List<LocationData>> = locations
 
     /** The saved place picked last (kept across launches by its id), or null. */
-    fun getSelectedLocation(): Location2? {
+    fun getSelectedLocation(): LocationData? {
         val id = AppPrefs.prefs.getInt(KEY_SELECTED_ID, 0)
         return selectedLocation ?: locations.value?.firstOrNull { it.id != 0 && it.id == id }
     }
 
     /** Makes a saved place the current one. */
-    fun selectLocation(location: Location2) {
+    fun selectLocation(location: LocationData) {
         selectedLocation = location
         AppPrefs.prefs.putInt(KEY_SELECTED_ID, location.id)
         this.location.value = location
     }
 
-    fun addLocation(location: Location2) {
+    fun addLocation(location: LocationData) {
         viewModelScope.launch(Dispatchers.IO) { dao.insert(location) }
     }
 
-    fun deleteLocation(location: Location2) {
+    fun deleteLocation(location: LocationData) {
         if (getSelectedLocation() == location) {
             clearSelection()
         }
@@ -55,7 +56,7 @@ class CalendarViewModel(application: Application) : AndroidViewModel(application
     fun updateLocation(fix: android.location.Location?) {
         clearSelection()
         location.value = fix?.let {
-            Location2(0, it.latitude, it.longitude, if (it.hasAltitude()) it.altitude else null, null, null, null)
+            LocationData(0, it.latitude, it.longitude, if (it.hasAltitude()) it.altitude else null, null, null, null)
         }
     }
 

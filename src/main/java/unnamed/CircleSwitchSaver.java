@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Saves the two switch rows under the keys refreshItems reads. Any other key is ignored.
  */
-final class CircleSwitchSaver extends AbstractLambda implements Function2 {
+final class CircleSwitchSaver extends Lambda implements Function2 {
    public static final CircleSwitchSaver INSTANCE = new CircleSwitchSaver();
 
    CircleSwitchSaver() {

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns this fragment as owner, so PayViewModel lives in its store.
  */
-public final class FragmentOwnerProvider extends AbstractLambda<Fragment> implements Function0<Fragment> {
+public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment $this_viewModels;
 
    public FragmentOwnerProvider(Fragment fragment) {

@@ -5,8 +5,9 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentViewModelFactoryProvider extends AbstractLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class FragmentViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
 
     public FragmentViewModelFactoryProvider(Fragment fragment) {

@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.torritor.sunmoon.db.LocationData
 
 /**
  * Access to the `location` table; AppDatabase_Impl hands out [LocationDao_Impl]. Writes must run
@@ -15,11 +16,11 @@ import androidx.room.Query
 interface LocationDao {
 
     @Query("SELECT * FROM location")
-    fun getAll(): LiveData<List<Location2>>
+    fun getAll(): LiveData<List<LocationData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(location: Location2)
+    fun insert(location: LocationData)
 
     @Delete
-    fun delete(location: Location2)
+    fun delete(location: LocationData)
 }

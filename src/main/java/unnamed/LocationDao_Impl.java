@@ -10,6 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import com.torritor.sunmoon.db.LocationData;
 
 import java.lang.Class;
 import java.lang.Exception;
@@ -27,20 +28,20 @@ import java.util.concurrent.Callable;
 public final class LocationDao_Impl implements LocationDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<Location2> __insertionAdapterOfLocation2;
+  private final EntityInsertionAdapter<LocationData> __insertionAdapterOfLocation2;
 
-  private final EntityDeletionOrUpdateAdapter<Location2> __deletionAdapterOfLocation2;
+  private final EntityDeletionOrUpdateAdapter<LocationData> __deletionAdapterOfLocation2;
 
   public LocationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocation2 = new EntityInsertionAdapter<Location2>(__db) {
+    this.__insertionAdapterOfLocation2 = new EntityInsertionAdapter<LocationData>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `location` (`id`,`latitude`,`longitude`,`altitude`,`country`,`province`,`city`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Location2 value) {
+      public void bind(SupportSQLiteStatement stmt, LocationData value) {
         stmt.bindLong(1, value.getId());
         stmt.bindDouble(2, value.getLatitude());
         stmt.bindDouble(3, value.getLongitude());
@@ -66,21 +67,21 @@ public final class LocationDao_Impl implements LocationDao {
         }
       }
     };
-    this.__deletionAdapterOfLocation2 = new EntityDeletionOrUpdateAdapter<Location2>(__db) {
+    this.__deletionAdapterOfLocation2 = new EntityDeletionOrUpdateAdapter<LocationData>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `location` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Location2 value) {
+      public void bind(SupportSQLiteStatement stmt, LocationData value) {
         stmt.bindLong(1, value.getId());
       }
     };
   }
 
   @Override
-  public void insert(final Location2 location) {
+  public void insert(final LocationData location) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -92,7 +93,7 @@ public final class LocationDao_Impl implements LocationDao {
   }
 
   @Override
-  public void delete(final Location2 location) {
+  public void delete(final LocationData location) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -104,12 +105,12 @@ public final class LocationDao_Impl implements LocationDao {
   }
 
   @Override
-  public LiveData<List<Location2>> getAll() {
+  public LiveData<List<LocationData>> getAll() {
     final String _sql = "SELECT * FROM location";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"location"}, false, new Callable<List<Location2>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"location"}, false, new Callable<List<LocationData>>() {
       @Override
-      public List<Location2> call() throws Exception {
+      public List<LocationData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -119,9 +120,9 @@ public final class LocationDao_Impl implements LocationDao {
           final int _cursorIndexOfCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "country");
           final int _cursorIndexOfProvince = CursorUtil.getColumnIndexOrThrow(_cursor, "province");
           final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
-          final List<Location2> _result = new ArrayList<Location2>(_cursor.getCount());
+          final List<LocationData> _result = new ArrayList<LocationData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Location2 _item;
+            final LocationData _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final double _tmpLatitude;
@@ -152,7 +153,7 @@ public final class LocationDao_Impl implements LocationDao {
             } else {
               _tmpCity = _cursor.getString(_cursorIndexOfCity);
             }
-            _item = new Location2(_tmpId,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpCountry,_tmpProvince,_tmpCity);
+            _item = new LocationData(_tmpId,_tmpLatitude,_tmpLongitude,_tmpAltitude,_tmpCountry,_tmpProvince,_tmpCity);
             _result.add(_item);
           }
           return _result;

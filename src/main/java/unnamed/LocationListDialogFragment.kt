@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.drakeet.multitype.MultiTypeAdapter
 import com.torritor.sunmoon.R
 import com.torritor.sunmoon.databinding.ViewLocationListDialogBinding
+import com.torritor.sunmoon.db.LocationData
 
 class LocationListDialogFragment : BaseBottomSheetDialog() {
 
@@ -39,7 +40,7 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
     private val adapter = MultiTypeAdapter()
 
     var clickListener: View.OnClickListener? = null
-    var itemClickAction: ((View, Location2) -> Unit)? = null
+    var itemClickAction: ((View, LocationData) -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.view_location_list_dialog, container, false)
@@ -58,7 +59,7 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
     }
 
     // Keeps the current selection, falling back to the first location in the list.
-    private fun onItemsChanged(viewBinder: LocationViewBinder, list: List<Location2>) {
+    private fun onItemsChanged(viewBinder: LocationViewBinder, list: List<LocationData>) {
         // A selection already held by the view model wins over the first item; with an empty list
         // and no selection, null is passed.
         val selectedLocation = viewModel.getSelectedLocation() ?: if (list.isEmpty()) null else list[0]
@@ -92,7 +93,7 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
         viewModel.getLocations().observe(viewLifecycleOwner) {
             onItemsChanged(viewBinder, it)
         }
-        adapter.register(Location2::class.java, viewBinder)
+        adapter.register(LocationData::class.java, viewBinder)
         binding.locationList.setAdapter(adapter)
     }
 

@@ -5,28 +5,30 @@ import android.view.View
 import android.view.ViewGroup
 import com.drakeet.multitype.ItemViewBinder
 import com.torritor.sunmoon.databinding.ViewLocationListItemBinding
+import com.torritor.sunmoon.db.LocationData
+import com.torritor.sunmoon.db.getDescription
 
 /**
  * Row of the saved-place list: name and region, a "current" mark on the selected place, and a
  * delete button. A tap on the row selects the place.
  */
 class LocationViewBinder(
-    private val onSelect: (Location2) -> Unit,
-    private val onDelete: (Location2) -> Unit
-) : ItemViewBinder<Location2, SimpleViewHolder>() {
+    private val onSelect: (LocationData) -> Unit,
+    private val onDelete: (LocationData) -> Unit
+) : ItemViewBinder<LocationData, SimpleViewHolder>() {
 
-    private var selectedLocation: Location2? = null
+    private var selectedLocation: LocationData? = null
 
-    fun getSelectedLocation(): Location2 = checkNotNull(selectedLocation)
+    fun getSelectedLocation(): LocationData = checkNotNull(selectedLocation)
 
-    fun setSelectedLocation(location: Location2?) {
+    fun setSelectedLocation(location: LocationData?) {
         selectedLocation = location
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SimpleViewHolder =
         SimpleViewHolder(ViewLocationListItemBinding.inflate(inflater, parent, false).root)
 
-    override fun onBindViewHolder(holder: SimpleViewHolder, item: Location2) {
+    override fun onBindViewHolder(holder: SimpleViewHolder, item: LocationData) {
         val binding = ViewLocationListItemBinding.bind(holder.itemView)
         val context = holder.itemView.context
         // Name line: the most local name; region line: the rest of the description.

@@ -3,8 +3,9 @@ package unnamed;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerStoreProvider extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class OwnerStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    final Function0 $ownerProducer;
 
    public OwnerStoreProvider(Function0 ownerProducer) {
@@ -13,7 +14,7 @@ public final class OwnerStoreProvider extends AbstractLambda<ViewModelStore> imp
    }
 
    /**
-    * Takes the store from the owner the producer returns, cast to hr0.
+    * Takes the store from the owner the producer returns, cast to ViewModelStoreOwner.
     */
    @Override
    public final ViewModelStore invoke() {

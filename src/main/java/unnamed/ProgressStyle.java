@@ -4,11 +4,12 @@ import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.ProgressParams;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Progress look for a dialog's positive button, applied by resetButtonOnDismiss.
  */
-final class ProgressStyle extends AbstractLambda implements Function1 {
+final class ProgressStyle extends Lambda implements Function1 {
    public static final ProgressStyle INSTANCE = new ProgressStyle();
 
    ProgressStyle() {

@@ -26,6 +26,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 import com.torritor.sunmoon.calendar.XDateDetailActivity;
 import com.torritor.sunmoon.databinding.FragmentCalendarBinding;
+import com.torritor.sunmoon.db.LocationData;
+import com.torritor.sunmoon.db.LocationDataKt;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -52,7 +54,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
      */
     private final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarViewModel.class),
             new FragmentViewModelStoreProvider(this), new FragmentViewModelFactoryProvider(this));
-    private Location2 location;
+    private LocationData location;
     private CalendarListener listener;
 
     /**
@@ -174,7 +176,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
      * altitude counts as 0.0.
      */
     private final String sunriseSunsetDescription(LocalDate date) {
-        Location2 location = this.location;
+        LocationData location = this.location;
         if (location == null) {
             return null;
         }
@@ -198,7 +200,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
      * counts as 0.0.
      */
     private final String blueHourDescription(LocalDate date) {
-        Location2 location = this.location;
+        LocationData location = this.location;
         if (location == null) {
             return null;
         }
@@ -222,7 +224,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
      * missing altitude counts as 0.0.
      */
     private final String goldHourDescription(LocalDate date) {
-        Location2 location = this.location;
+        LocationData location = this.location;
         if (location == null) {
             return null;
         }
@@ -261,7 +263,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         this.getBinding().calendarView.setDayBinder(new DayBinder<DayViewHolder>() {
             private void onDayClick(SunMoonCalendarFragment fragment, CalendarDay day, View v) {
                 Intent intent = new Intent(fragment.requireContext(), XDateDetailActivity.class);
-                Location2 location = fragment.location;
+                LocationData location = fragment.location;
                 intent.putExtra("location", location);
                 intent.putExtra("date", day.getDate());
                 fragment.startActivity(intent);
@@ -483,7 +485,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         this.mode = mode;
     }
 
-    private final void setLocation(Location2 location) {
+    private final void setLocation(LocationData location) {
         this.location = location;
         // A null location does not redraw, so cells keep their last texts until a new location
         // arrives.

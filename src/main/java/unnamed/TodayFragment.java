@@ -26,6 +26,8 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import com.torritor.sunmoon.R;
 import com.torritor.sunmoon.appwidget.SunAppWidget;
 import com.torritor.sunmoon.databinding.FragmentTodayPageBinding;
+import com.torritor.sunmoon.db.LocationData;
+import com.torritor.sunmoon.db.LocationDataKt;
 import com.torritor.sunmoon.today.ClockView;
 
 import java.io.File;
@@ -399,7 +401,7 @@ public final class TodayFragment extends BaseFragment {
     /**
      * Runs for null too, so the widget is told to refresh even when the location is lost.
      */
-    private static final void onLocationChanged(TodayFragment todayFragment, Location2 location2) {
+    private static final void onLocationChanged(TodayFragment todayFragment, LocationData location2) {
         Intrinsics.checkNotNullParameter(todayFragment, "this$0");
         if (location2 != null) {
             location2.update();

@@ -52,6 +52,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
+import com.torritor.sunmoon.db.LocationData;
+import com.torritor.sunmoon.db.LocationDataKt;
 import kotlin.Lazy;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -69,6 +71,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen that also sells and activates the premium version. The list depends on
@@ -110,10 +113,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       this.items = new ArrayList<>();
       FragmentOwnerProvider vipOwner = new FragmentOwnerProvider(this);
       this.vipViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayViewModel.class), new OwnerStoreProvider(vipOwner), null);
-      FragmentProvider accountOwner = new FragmentProvider(this);
-      this.accountViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new OwnerStoreProvider2(accountOwner), null);
-      FragmentProvider2 billingOwner = new FragmentProvider2(this);
-      this.billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new OwnerStoreProvider3(billingOwner), null);
+      AccountOwnerProvider accountOwner = new AccountOwnerProvider(this);
+      this.accountViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new AccountStoreProvider(accountOwner), null);
+      BillingOwnerProvider billingOwner = new BillingOwnerProvider(this);
+      this.billingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BillingViewModel.class), new BillingStoreProvider(billingOwner), null);
       this.codeChecker = new CodeChecker();
    }
 
@@ -165,7 +168,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       // In Google Play mode onSkuDetailsChanged owns the price text, so server pay info is
       // ignored. When the Result holds no error the result is the pay info. Otherwise the price comes
       // from getOrderNumber, which falls back to the stored one.
-      final class PayInfoCallback extends AbstractLambda implements Function1 {
+      final class PayInfoCallback extends Lambda implements Function1 {
          PayInfoCallback() {
             super(1);
          }
@@ -202,7 +205,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       // Server answer for a typed pay code. CanActive and CanRestore start the next request and
       // close the input dialog without a toast. Other unlisted statuses return silently.
       // DeviceBound, Invalid and errors relabel the button and show a toast.
-      final class CheckPayCodeCallback extends AbstractLambda implements Function1 {
+      final class CheckPayCodeCallback extends Lambda implements Function1 {
          CheckPayCodeCallback() {
             super(1);
          }
@@ -290,7 +293,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
       // Success closes the issued-code dialog and marks premium before the toast. Failure keeps
       // that dialog open and restores its button label for another try.
-      final class ActivateCallback extends AbstractLambda implements Function1 {
+      final class ActivateCallback extends Lambda implements Function1 {
          ActivateCallback() {
             super(1);
          }
@@ -324,7 +327,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
       // Only a toast here. CheckPayCodeCallback already closed the input dialog when it started
       // the restore.
-      final class RestoreCallback extends AbstractLambda implements Function1 {
+      final class RestoreCallback extends Lambda implements Function1 {
          RestoreCallback() {
             super(1);
          }
@@ -353,7 +356,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       // Runs when the server issues a code for a completed order. The code is saved before the
       // dialog opens, so a later order event shows the saved code instead of sending a new
       // request.
-      final class PayCodeCallback extends AbstractLambda implements Function1 {
+      final class PayCodeCallback extends Lambda implements Function1 {
          PayCodeCallback() {
             super(1);
          }
@@ -379,7 +382,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
       // Clears the pending flag and closes loading first, so the retry buttons in both dialogs can
       // send a new request.
-      final class GooglePayCallback extends AbstractLambda implements Function1 {
+      final class GooglePayCallback extends Lambda implements Function1 {
          GooglePayCallback() {
             super(1);
          }
@@ -415,7 +418,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       this.getVipViewModel().getGooglePayResult().observe(this.getViewLifecycleOwner(), new FunctionObserver<>(googlePayCallback));
 
       // Success closes the reset dialog. Failure relabels its button and leaves it open.
-      final class ResetPayCodeCallback extends AbstractLambda implements Function1 {
+      final class ResetPayCodeCallback extends Lambda implements Function1 {
          ResetPayCodeCallback() {
             super(1);
          }
@@ -469,7 +472,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       this.adapter.register(EmptySingleton.class, new HeaderBinder(vipHeaderView));
       this.adapter.register(DividerItem.class, new DividerBinder());
 
-      final class SettingClickCallback extends AbstractLambda implements Function1 {
+      final class SettingClickCallback extends Lambda implements Function1 {
          SettingClickCallback() {
             super(1);
          }
@@ -744,7 +747,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * added at 60% size only when its description is non-empty.
     */
    private final void showRemindDialog(RemindKey remindKey, String title) {
-      Location2 locationData = (Location2)this.getSettingViewModel().getLocation().getValue();
+      LocationData locationData = (LocationData)this.getSettingViewModel().getLocation().getValue();
       if (locationData == null) {
          return;
       }
@@ -775,7 +778,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * refreshItems reads the saved status and the remind items, so it must run after save and
     * updateReminds.
     */
-   private static final void onRemindStatusConfirm(Ref.IntRef checkId, RemindKey remindKey, Location2 locationData, VipSettingFragment fragment, DialogInterface dialog, int which) {
+   private static final void onRemindStatusConfirm(Ref.IntRef checkId, RemindKey remindKey, LocationData locationData, VipSettingFragment fragment, DialogInterface dialog, int which) {
       RemindStatus status = RemindStatus.Companion.fromIndex(checkId.element);
       status.save(remindKey);
       RemindItemData.Companion.save(remindKey, locationData, status);

@@ -5,6 +5,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import com.torritor.sunmoon.db.LocationData
 import com.torritor.sunmoon.main.MainActivity
 import com.torritor.sunmoon.remind.AlarmReceiver
 import com.torritor.sunmoon.remind.RemindItemData
@@ -41,18 +42,18 @@ class RemindersTest {
      * Puts the device in a zone whose clock now reads [hour]:xx and returns a place on the equator
      * whose sun rises near 06:00 and sets near 18:00 on that clock.
      */
-    private fun placeWhereItIsNow(hour: Int): Location2 {
+    private fun placeWhereItIsNow(hour: Int): LocationData {
         val offset = Math.floorMod(hour - ZonedDateTime.now(ZoneOffset.UTC).hour + 12, 24) - 12
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(offset)))
-        return Location2(0, 0.0, offset * 15.0, null, null, null, "Equator")
+        return LocationData(0, 0.0, offset * 15.0, null, null, null, "Equator")
     }
 
-    private fun sunriseMillis(place: Location2, date: LocalDate) = DateTimeUtils.toEpochMillis(
+    private fun sunriseMillis(place: LocationData, date: LocalDate) = DateTimeUtils.toEpochMillis(
         TwilightTimes.INSTANCE.getSunriseDateTime(date, place.latitude, place.longitude, 0.0)!!
     )
 
     /** What the settings page does when a reminder status is confirmed. */
-    private fun confirm(key: RemindKey, place: Location2, status: RemindStatus) {
+    private fun confirm(key: RemindKey, place: LocationData, status: RemindStatus) {
         status.save(key)
         RemindItemData.save(key, place, status)
         RemindScheduler.schedule(context)
@@ -75,7 +76,7 @@ class RemindersTest {
     fun passedTimesAndDaysWithoutTheSunEventAreSkipped() {
         val place = placeWhereItIsNow(22)
         // At the pole the sun keeps one height all day: no sunset at all.
-        RemindItemData.save(RemindKey.Sunset, Location2(0, 90.0, 0.0, null, null, null, "Pole"), RemindStatus.Recent7Days)
+        RemindItemData.save(RemindKey.Sunset, LocationData(0, 90.0, 0.0, null, null, null, "Pole"), RemindStatus.Recent7Days)
         confirm(RemindKey.Sunrise, place, RemindStatus.Recent3Days)
         val tomorrow = LocalDate.now().plusDays(1)
         assertEquals((0L..1L).map { sunriseMillis(place, tomorrow.plusDays(it)) }.toSet(), alarms.map { it.triggerAtTime }.toSet())

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.torritor.sunmoon.R
 import com.torritor.sunmoon.db.AppDatabase
+import com.torritor.sunmoon.db.LocationData
+import com.torritor.sunmoon.db.getDescription
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +30,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class SavedLocationsTest {
 
-    private val paris = Location2(0, 48.8566, 2.3522, 35.0, "France", "Île-de-France", "Paris")
-    private val tokyo = Location2(0, 35.6762, 139.6503, null, "Japan", "Tokyo", "Tokyo")
+    private val paris = LocationData(0, 48.8566, 2.3522, 35.0, "France", "Île-de-France", "Paris")
+    private val tokyo = LocationData(0, 35.6762, 139.6503, null, "Japan", "Tokyo", "Tokyo")
 
     @Before
     @After
@@ -63,7 +65,7 @@ class SavedLocationsTest {
         }
     }
 
-    private fun List<Location2>?.names() = orEmpty().map { it.city }.toSet()
+    private fun List<LocationData>?.names() = orEmpty().map { it.city }.toSet()
 
     @Test
     fun savedPlacesOutliveTheViewModelAndCanBeDeleted() {
@@ -93,13 +95,13 @@ class SavedLocationsTest {
         val fix = android.location.Location("gps").apply { latitude = 51.5; longitude = -0.12; altitude = 11.0 }
         vm.updateLocation(fix)
         val current = vm.getLocation().value!!
-        assertEquals(Location2(0, 51.5, -0.12, 11.0, null, null, null), current)
+        assertEquals(LocationData(0, 51.5, -0.12, 11.0, null, null, null), current)
         assertNull(vm.getSelectedLocation())
         assertEquals("51.5000, -0.1200", current.getDescription(RuntimeEnvironment.getApplication()))
 
         // Stored for the widget and reminders, nulls included.
         current.update()
-        assertEquals(current, Location2.current())
+        assertEquals(current, LocationData.current())
 
         vm.updateLocation(android.location.Location("network").apply { latitude = 1.0; longitude = 2.0 })
         assertNull(vm.getLocation().value!!.altitude)
@@ -111,7 +113,7 @@ class SavedLocationsTest {
         val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val vm = ViewModelProvider(activity).get(CalendarViewModel::class.java)
         val dialog = LocationListDialogFragment.create()
-        var picked: Location2? = null
+        var picked: LocationData? = null
         var searched = 0
         var shown = 0
         var dismissed = 0

@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
 import com.torritor.sunmoon.calendar.XDateDetailActivity
+import com.torritor.sunmoon.db.LocationData
+import com.torritor.sunmoon.db.getDescription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -48,7 +50,7 @@ class CalendarHostActivity : AppCompatActivity(), CalendarListener {
 @RunWith(RobolectricTestRunner::class)
 class SunMoonCalendarFragmentTest {
 
-    private val place = Location2(3, 48.8566, 2.3522, 35.0, "France", "Île-de-France", "Paris")
+    private val place = LocationData(3, 48.8566, 2.3522, 35.0, "France", "Île-de-France", "Paris")
     private val times = TwilightTimes.INSTANCE
 
     // Long enough for the posted layout passes that rebind the grid.
@@ -157,6 +159,6 @@ class SunMoonCalendarFragmentTest {
         assertNotNull(intent)
         assertEquals(XDateDetailActivity::class.java.name, intent.component!!.className)
         assertEquals(date, intent.getSerializableExtra("date"))
-        assertEquals(place, intent.getParcelableExtra<Location2>("location"))
+        assertEquals(place, intent.getParcelableExtra<LocationData>("location"))
     }
 }

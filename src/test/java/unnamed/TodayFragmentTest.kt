@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.torritor.sunmoon.R
+import com.torritor.sunmoon.db.LocationData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class TodayFragmentTest {
         override fun onCalendarTabRequested() { calls += "tab" }
     }
 
-    private val london = Location2(1, 51.5074, -0.1278, 12.0, "United Kingdom", null, "London")
+    private val london = LocationData(1, 51.5074, -0.1278, 12.0, "United Kingdom", null, "London")
 
     private fun launch(): Host = Robolectric.buildActivity(Host::class.java).setup().get()
 
@@ -78,7 +79,7 @@ class TodayFragmentTest {
         assertEquals(host.getString(R.string.label_today), host.text(R.id.text_view_4))
         assertEquals(host.getString(tt.getMoonIconRes(now.plusDays(4))), host.text(R.id.text_view_16))
         // The place is kept for the widget.
-        assertEquals(london, Location2.current())
+        assertEquals(london, LocationData.current())
 
         host.findViewById<View>(R.id.icon_image_view_1).performClick()
         assertEquals(listOf("list", "permission"), host.calls)

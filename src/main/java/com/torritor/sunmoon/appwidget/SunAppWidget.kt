@@ -11,11 +11,11 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.torritor.sunmoon.R
+import com.torritor.sunmoon.db.LocationData
+import com.torritor.sunmoon.db.getDescription
 import com.torritor.sunmoon.main.MainActivity
-import unnamed.Location2
 import unnamed.SolarCalculator
 import unnamed.TwilightTimes
-import unnamed.getDescription
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -62,7 +62,7 @@ class SunAppWidget : AppWidgetProvider() {
                 context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             views.setOnClickPendingIntent(R.id.widget_root, pending)
-            val location = Location2.current()
+            val location = LocationData.current()
             if (location == null) {
                 views.setTextViewText(R.id.tv_title, context.getString(R.string.no_location))
                 views.setTextViewText(R.id.tv_subtitle, "")

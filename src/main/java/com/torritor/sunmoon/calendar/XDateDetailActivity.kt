@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import com.torritor.sunmoon.R
 import com.torritor.sunmoon.databinding.FragmentXDateDetailBinding
+import com.torritor.sunmoon.db.LocationData
+import com.torritor.sunmoon.db.getDescription
 import unnamed.AppPrefs
 import unnamed.BaseActivity
-import unnamed.Location2
 import unnamed.PayPrefs
 import unnamed.SolarCalculator
 import unnamed.TwilightTimes
-import unnamed.getDescription
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -19,7 +19,7 @@ import java.time.format.FormatStyle
 
 /**
  * Sun and moon times of one day at one place, opened from a calendar day with the extras
- * "location" (Location2) and "date" (LocalDate). Without a location only the date is shown.
+ * "location" (LocationData) and "date" (LocalDate). Without a location only the date is shown.
  */
 class XDateDetailActivity : BaseActivity() {
 
@@ -32,7 +32,7 @@ class XDateDetailActivity : BaseActivity() {
         binding.actionButton.setOnClickListener { finish() }
 
         val date = intent.getSerializableExtra("date") as LocalDate? ?: LocalDate.now()
-        val location = intent.getParcelableExtra<Location2>("location")
+        val location = intent.getParcelableExtra<LocationData>("location")
         binding.tvTitle.text = DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL).format(date)
         // The almanac fields have no data source.
         listOf(binding.tvSui, binding.tvJianchu, binding.tvTai, binding.tvWuhang, binding.tvJishen, binding.tvYiji)

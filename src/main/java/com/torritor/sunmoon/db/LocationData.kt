@@ -1,4 +1,4 @@
-package unnamed
+package com.torritor.sunmoon.db
 
 import android.content.Context
 import android.os.Parcel
@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import org.json.JSONObject
+import unnamed.AppPrefs
 import java.util.Locale
 
 /**
@@ -14,7 +15,7 @@ import java.util.Locale
  * generated id.
  */
 @Entity(tableName = "location")
-data class Location2(
+data class LocationData(
     @PrimaryKey(autoGenerate = true) val id: Int,
     val latitude: Double,
     val longitude: Double,
@@ -56,26 +57,26 @@ data class Location2(
         private const val KEY_CURRENT = "current_location"
 
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Location2> {
-            override fun createFromParcel(source: Parcel): Location2 = Location2(
+        val CREATOR = object : Parcelable.Creator<LocationData> {
+            override fun createFromParcel(source: Parcel): LocationData = LocationData(
                 source.readInt(),
                 source.readDouble(),
                 source.readDouble(),
-                source.readValue(Location2::class.java.classLoader) as Double?,
+                source.readValue(LocationData::class.java.classLoader) as Double?,
                 source.readString(),
                 source.readString(),
                 source.readString()
             )
 
-            override fun newArray(size: Int): Array<Location2?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<LocationData?> = arrayOfNulls(size)
         }
 
         /** The place last stored by [update], or null when none is stored. */
         @JvmStatic
-        fun current(): Location2? {
+        fun current(): LocationData? {
             val text = AppPrefs.prefs.getString(KEY_CURRENT, null) ?: return null
             val json = JSONObject(text)
-            return Location2(
+            return LocationData(
                 json.getInt("id"),
                 json.getDouble("latitude"),
                 json.getDouble("longitude"),
@@ -95,7 +96,7 @@ data class Location2(
  * Display text of a place: city, province and country (blank and repeated names left out), or its
  * coordinates when it has no names (a device fix).
  */
-fun Location2.getDescription(context: Context): String {
+fun LocationData.getDescription(context: Context): String {
     val names = listOf(city, province, country).filterNot { it.isNullOrBlank() }.distinct()
     if (names.isNotEmpty()) {
         return names.joinToString(", ")

@@ -40,8 +40,8 @@ import by.kirich1409.viewbindingdelegate.internal.UtilsKt;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineStart;
-import unnamed.AbstractLambda;
 
 /**
  * Location search screen. It searches on the keyboard search action, lists the results, and hands
@@ -180,7 +180,7 @@ public final class SearchLocationActivity extends BaseActivity {
       // The observer is bound to this activity's lifecycle, so it gets no updates after the
       // activity is destroyed.
       this.getViewModel().getResults().observe(this, it -> onResultsChanged$lambda$3(this, it));
-      final class OnLocationClick extends AbstractLambda implements Function1 {
+      final class OnLocationClick extends Lambda implements Function1 {
          OnLocationClick() {
             super(1);
          }

@@ -2,11 +2,11 @@ package com.torritor.sunmoon.remind
 
 import android.content.Context
 import com.torritor.sunmoon.R
+import com.torritor.sunmoon.db.LocationData
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 import unnamed.AppPrefs
 import unnamed.DateTimeUtils
-import unnamed.Location2
 import unnamed.RemindDisplayItem
 import unnamed.RemindKey
 import unnamed.RemindStatus
@@ -160,7 +160,7 @@ class RemindItemData(
             id: String,
             remindKey: RemindKey,
             date: LocalDate,
-            location: Location2
+            location: LocationData
         ): RemindItemData {
             return RemindItemData(
                 id,
@@ -176,7 +176,7 @@ class RemindItemData(
             return json.decodeFromString(serializer(), jsonStr)
         }
 
-        fun save(remindKey: RemindKey, location: Location2, remindType: RemindStatus) {
+        fun save(remindKey: RemindKey, location: LocationData, remindType: RemindStatus) {
             when (remindType) {
                 RemindStatus.Close -> {
                     // Writing a null set leaves nothing under this key, which load returns as an

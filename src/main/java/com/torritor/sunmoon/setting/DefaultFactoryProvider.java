@@ -3,14 +3,14 @@ package com.torritor.sunmoon.setting;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.AbstractLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the activity so its default factory is fetched at invoke time, not when this object is
  * built.
  */
-public final class DefaultFactoryProvider extends AbstractLambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentActivity) {

@@ -3,14 +3,14 @@ package com.torritor.sunmoon.setting;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import unnamed.AbstractLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the activity so its ViewModelStore is fetched at invoke time, not at construction.
  */
-public final class StoreProvider extends AbstractLambda<ViewModelStore> implements Function0<ViewModelStore> {
+public final class StoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity activity;
 
     public StoreProvider(ComponentActivity componentActivity) {

@@ -26,7 +26,7 @@ import java.time.LocalDate;
 import java.util.Collections;
 import java.util.UUID;
 
-import unnamed.Location2;
+import com.torritor.sunmoon.db.LocationData;
 import unnamed.TwilightTimes;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +44,7 @@ public class SunAppWidgetTest {
         assertEquals(context.getString(R.string.no_location), text(widgets.getViewFor(id), R.id.tv_title));
 
         // Today's path: the place is stored, then the update broadcast reaches the provider.
-        new Location2(1, 51.5074, -0.1278, null, "United Kingdom", null, "London").update();
+        new LocationData(1, 51.5074, -0.1278, null, "United Kingdom", null, "London").update();
         SunAppWidget.Companion.sendUpdateBroadcast(context);
         shadowOf(Looper.getMainLooper()).idle();
         View widget = widgets.getViewFor(id);
@@ -55,7 +55,7 @@ public class SunAppWidgetTest {
                 + tt.getSunsetStartText(today, 51.5074, -0.1278, 0.0), text(widget, R.id.tv_subtitle));
 
         // The periodic worker redraws from the stored place and succeeds.
-        new Location2(2, 48.8566, 2.3522, 35.0, "France", null, "Paris").update();
+        new LocationData(2, 48.8566, 2.3522, 35.0, "France", null, "Paris").update();
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.<String>emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null,
                 WorkerFactory.getDefaultWorkerFactory(), null, null);

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.torritor.sunmoon.databinding.FragmentXDateDetailBinding
+import com.torritor.sunmoon.db.LocationData
+import com.torritor.sunmoon.db.getDescription
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,10 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.Location2
 import unnamed.SolarCalculator
 import unnamed.TwilightTimes
-import unnamed.getDescription
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -25,7 +25,7 @@ class XDateDetailActivityTest {
 
     private val date = LocalDate.now().plusDays(40)
 
-    private fun open(location: Location2?): Pair<XDateDetailActivity, FragmentXDateDetailBinding> {
+    private fun open(location: LocationData?): Pair<XDateDetailActivity, FragmentXDateDetailBinding> {
         val intent = Intent(RuntimeEnvironment.getApplication(), XDateDetailActivity::class.java)
             .putExtra("location", location).putExtra("date", date)
         val activity = Robolectric.buildActivity(XDateDetailActivity::class.java, intent).setup().get()
@@ -34,7 +34,7 @@ class XDateDetailActivityTest {
 
     @Test
     fun showsTheSunAndMoonOfThatDateAtThatPlace() {
-        val place = Location2(1, 59.3293, 18.0686, null, "Sweden", "Stockholm", "Stockholm")
+        val place = LocationData(1, 59.3293, 18.0686, null, "Sweden", "Stockholm", "Stockholm")
         val (activity, b) = open(place)
         val times = TwilightTimes.INSTANCE
         assertEquals(place.getDescription(activity), b.tvSubtitle.text.toString())

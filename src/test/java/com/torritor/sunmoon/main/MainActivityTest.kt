@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torritor.sunmoon.PrivacyPolicyDialog
 import com.torritor.sunmoon.R
 import com.torritor.sunmoon.bmob.model.BmobLocation
+import com.torritor.sunmoon.db.LocationData
 import com.torritor.sunmoon.grantLocationWithFix
 import com.torritor.sunmoon.stub.BmobServer
 import com.umeng.commonsdk.UMConfigure
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.AppPrefs
 import unnamed.CalendarViewModel
 import unnamed.DeviceUtils
-import unnamed.Location2
 import unnamed.PayPrefs
 import unnamed.PayViewModel
 import unnamed.PrivacySettings
@@ -143,7 +143,7 @@ class MainActivityTest {
         val viewModel = ViewModelProvider(main).get(CalendarViewModel::class.java)
         assertEquals(39.9, viewModel.getLocation().value!!.latitude, 0.0)
         // A place picked afterwards is not replaced by later fixes.
-        val saved = Location2(7, 51.5, -0.1, null, "United Kingdom", null, "London")
+        val saved = LocationData(7, 51.5, -0.1, null, "United Kingdom", null, "London")
         viewModel.selectLocation(saved)
         shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS)
         manager.simulateLocation(fix(31.2))

@@ -3,9 +3,9 @@ package com.torritor.sunmoon.bmob.model;
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.torritor.sunmoon.db.LocationData;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Location2;
 import unnamed.LocaleUtils;
 
 /**
@@ -167,13 +167,13 @@ public final class BmobLocation implements BmobObject, Parcelable {
     }
 
     // Uses the Chinese place names when the locale is Chinese, the English ones otherwise
-    public final Location2 toLocalized(final Context context) {
+    public final LocationData toLocalized(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The record has no elevation field, so altitude is always passed as zero.
         final Double altitude = 0.0;
         // Both branches pass 0 as the first argument and the same coordinates. Only the three name
         // fields change with the locale.
-        if (LocaleUtils.INSTANCE.isChinese(context)) return new Location2(0, this.lat, this.lng, altitude, this.country_cn, this.province_cn, this.city_cn); else return new Location2(0, this.lat, this.lng, altitude, this.country, this.province, this.city);
+        if (LocaleUtils.INSTANCE.isChinese(context)) return new LocationData(0, this.lat, this.lng, altitude, this.country_cn, this.province_cn, this.city_cn); else return new LocationData(0, this.lat, this.lng, altitude, this.country, this.province, this.city);
     }
 
     public String toString() {
