@@ -111,8 +111,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       this.settingViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
       this.adapter = new MultiTypeAdapter();
       this.items = new ArrayList<>();
-      FragmentOwnerProvider vipOwner = new FragmentOwnerProvider(this);
-      this.vipViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayViewModel.class), new OwnerStoreProvider(vipOwner), null);
+      PayOwnerProvider vipOwner = new PayOwnerProvider(this);
+      this.vipViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayViewModel.class), new PayStoreProvider(vipOwner), null);
       AccountOwnerProvider accountOwner = new AccountOwnerProvider(this);
       this.accountViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AccountViewModel.class), new AccountStoreProvider(accountOwner), null);
       BillingOwnerProvider billingOwner = new BillingOwnerProvider(this);

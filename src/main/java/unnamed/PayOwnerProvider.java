@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns this fragment as owner, so PayViewModel lives in its store.
  */
-public final class FragmentOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
+public final class PayOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
    final Fragment $this_viewModels;
 
-   public FragmentOwnerProvider(Fragment fragment) {
+   public PayOwnerProvider(Fragment fragment) {
       super(0);
       this.$this_viewModels = fragment;
    }
