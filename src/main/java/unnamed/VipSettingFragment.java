@@ -8,8 +8,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
@@ -449,13 +451,13 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       ResetPayCodeCallback resetPayCodeCallback = new ResetPayCodeCallback();
       this.getVipViewModel().getResetPayCodeResult().observe(this.getViewLifecycleOwner(), new FunctionObserver<>(resetPayCodeCallback));
 
-      // Inflated without a parent; the header binder puts it in the list. 8 is View.GONE, so the
+      // Inflated without a parent; the header binder puts it in the list. The
       // title starts hidden.
       View vipHeaderView = this.getLayoutInflater().inflate(2131427468, null);
       TextView titleView = (TextView)vipHeaderView.findViewById(2131231221);
       this.vipTitleView = titleView;
       if (titleView != null) {
-         titleView.setVisibility(8);
+         titleView.setVisibility(View.GONE);
       }
 
       this.priceView = (TextView)vipHeaderView.findViewById(2131231222);
@@ -759,8 +761,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          RelativeSizeSpan span = new RelativeSizeSpan(0.6F);
          int start = builder.length();
          builder.append(locationText);
-         // 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-         builder.setSpan(span, start, builder.length(), 17);
+         builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
       }
       SpannedString dialogTitle = new SpannedString(builder);
       // A lambda cannot reassign a local, so checkId carries the picked index from the list
@@ -852,9 +853,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    private static final void onBuyDialogShow(AlertDialog dialog, VipSettingFragment fragment, DialogInterface shown) {
-      // -1 is the positive button. It exists only once the dialog is shown, so it is styled in the
+      // The positive button exists only once the dialog is shown, so it is styled in the
       // show listener.
-      Button button = dialog.getButton(-1);
+      Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
       if (button != null) {
          button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1777FD")));
       }
@@ -874,7 +875,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       EditText editText = (EditText)view.findViewById(2131231236);
       editText.setHint(this.getString(2131689682));
       TextView tipText = (TextView)view.findViewById(2131231268);
-      tipText.setVisibility(0);
+      tipText.setVisibility(View.VISIBLE);
       tipText.setText(this.getString(2131689715));
       AlertDialog dialog = new MaterialAlertDialogBuilder(this.requireContext(), 2131755011).setTitle(this.getString(2131689712)).setView(view)
             .setPositiveButton(this.getString(2131689711), null).setNegativeButton(this.getString(2131689522), null).create();
@@ -887,7 +888,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    private static final void onResetDialogShow(EditText editText, AlertDialog dialog, InputMethodManager manager, VipSettingFragment fragment, DialogInterface shown) {
       // The keyboard is requested 200 ms after show, once the dialog window is up.
       editText.postDelayed(() -> showResetKeyboard(editText, manager), 200L);
-      dialog.getButton(-1).setOnClickListener(clicked -> onResetConfirmClick(editText, fragment, clicked));
+      dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(clicked -> onResetConfirmClick(editText, fragment, clicked));
    }
 
    private static final void showResetKeyboard(EditText editText, InputMethodManager manager) {
@@ -922,9 +923,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
    private static final void onPayCodeInputShow(EditText editText, AlertDialog dialog, InputMethodManager manager, VipSettingFragment fragment, DialogInterface shown) {
       editText.postDelayed(() -> showInputKeyboard(editText, manager), 200L);
-      dialog.getButton(-1).setOnClickListener(clicked -> onPayCodeInputConfirm(editText, fragment, clicked));
-      // -3 is the neutral button: it opens the reset dialog and closes this one.
-      dialog.getButton(-3).setOnClickListener(clicked -> onResetPayCodeClick(fragment, dialog, clicked));
+      dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(clicked -> onPayCodeInputConfirm(editText, fragment, clicked));
+      // The neutral button opens the reset dialog and closes this one.
+      dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(clicked -> onResetPayCodeClick(fragment, dialog, clicked));
    }
 
    private static final void showInputKeyboard(EditText editText, InputMethodManager manager) {
@@ -956,8 +957,8 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    private static final void onUpgradeDialogShow(AlertDialog dialog, VipSettingFragment fragment, String orderNumber, Purchase purchase, DialogInterface shown) {
-      dialog.getButton(-1).setOnClickListener(clicked -> onDateSettingsClick(fragment, clicked));
-      dialog.getButton(-2).setOnClickListener(clicked -> onUpgradeRetryClick(orderNumber, purchase, dialog, fragment, clicked));
+      dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(clicked -> onDateSettingsClick(fragment, clicked));
+      dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(clicked -> onUpgradeRetryClick(orderNumber, purchase, dialog, fragment, clicked));
    }
 
    private static final void onDateSettingsClick(VipSettingFragment fragment, View view) {
@@ -1015,7 +1016,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    private static final void onVipPurchaseDialogShow(AlertDialog dialog, VipSettingFragment fragment, DialogInterface shown) {
-      Button button = dialog.getButton(-1);
+      Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
       if (button != null) {
          button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#1777FD")));
       }
@@ -1043,32 +1044,32 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          SpannableStringBuilder builder = new SpannableStringBuilder();
          builder.append(this.getString(2131689704)).append('\n');
          builder.append('\n');
-         StyleSpan span = new StyleSpan(1);
+         StyleSpan span = new StyleSpan(Typeface.BOLD);
          int start = builder.length();
          builder.append(this.getString(2131689589)).append('\n');
-         builder.setSpan(span, start, builder.length(), 17);
+         builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689591, appName)).append('\n');
          builder.append('\n');
-         StyleSpan span1 = new StyleSpan(1);
-         int start1 = builder.length();
+         StyleSpan backgroundSpan = new StyleSpan(Typeface.BOLD);
+         int backgroundStart = builder.length();
          builder.append(this.getString(2131689590)).append('\n');
-         builder.setSpan(span1, start1, builder.length(), 17);
+         builder.setSpan(backgroundSpan, backgroundStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689592, appName));
          message = new SpannedString(builder);
       } else if (RomChecker.isMiui()) {
          SpannableStringBuilder builder = new SpannableStringBuilder();
          builder.append(this.getString(2131689704)).append('\n');
          builder.append('\n');
-         StyleSpan span = new StyleSpan(1);
+         StyleSpan span = new StyleSpan(Typeface.BOLD);
          int start = builder.length();
          builder.append(this.getString(2131689589)).append('\n');
-         builder.setSpan(span, start, builder.length(), 17);
+         builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689751, this.getString(2131689673), appName)).append('\n');
          builder.append('\n');
-         StyleSpan span1 = new StyleSpan(1);
-         int start1 = builder.length();
+         StyleSpan backgroundSpan = new StyleSpan(Typeface.BOLD);
+         int backgroundStart = builder.length();
          builder.append(this.getString(2131689590)).append('\n');
-         builder.setSpan(span1, start1, builder.length(), 17);
+         builder.setSpan(backgroundSpan, backgroundStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689752, appName));
          message = new SpannedString(builder);
       } else {
@@ -1215,7 +1216,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * No-op when the dialog or its positive button is missing.
     */
    private final void setConfirmText(AlertDialog dialog, String text) {
-      Button button = dialog != null ? dialog.getButton(-1) : null;
+      Button button = dialog != null ? dialog.getButton(DialogInterface.BUTTON_POSITIVE) : null;
       if (button != null) {
          DrawableButtonExtensionsKt.hideProgress(button, text);
       }
@@ -1258,7 +1259,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    private static final void onPayCodeDialogShow(AlertDialog dialog, VipSettingFragment fragment, BmobPayCode payCode, DialogInterface shown) {
-      dialog.getButton(-1).setOnClickListener(clicked -> onPayCodeActivateClick(fragment, payCode, clicked));
+      dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(clicked -> onPayCodeActivateClick(fragment, payCode, clicked));
    }
 
    private static final void onPayCodeActivateClick(VipSettingFragment fragment, BmobPayCode payCode, View view) {
@@ -1271,7 +1272,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
    // Shows progress on the positive button and cleans it up once the dialog is dismissed
    private final void resetButtonOnDismiss(AlertDialog dialog) {
-      Button button = dialog != null ? dialog.getButton(-1) : null;
+      Button button = dialog != null ? dialog.getButton(DialogInterface.BUTTON_POSITIVE) : null;
       if (button != null) {
          DrawableButtonExtensionsKt.showProgress(button, ProgressStyle.INSTANCE);
       }
@@ -1385,20 +1386,20 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    /**
-    * Other ROMs do nothing. 268435456 is FLAG_ACTIVITY_NEW_TASK. That component may be missing, so
+    * Other ROMs do nothing. That component may be missing, so
     * a failure to start shows a toast.
     */
    private final void openAutoStartSettings() {
       if (RomChecker.isHuawei()) {
          Intent intent = new Intent();
          intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity"));
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
          try {
             this.startActivity(intent);
          } catch (Exception e) {
             String message = this.getString(2131689593);
-            Toast.makeText(this.requireContext(), message, 0).show();
+            Toast.makeText(this.requireContext(), message, Toast.LENGTH_SHORT).show();
          }
       } else if (RomChecker.isMiui()) {
          Intent intent = new Intent();
