@@ -454,19 +454,19 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       // Inflated without a parent; the header binder puts it in the list. The
       // title starts hidden.
       View vipHeaderView = this.getLayoutInflater().inflate(2131427468, null);
-      TextView titleView = (TextView)vipHeaderView.findViewById(2131231221);
+      TextView titleView = vipHeaderView.findViewById(2131231221);
       this.vipTitleView = titleView;
       if (titleView != null) {
          titleView.setVisibility(View.GONE);
       }
 
-      this.priceView = (TextView)vipHeaderView.findViewById(2131231222);
+      this.priceView = vipHeaderView.findViewById(2131231222);
       PayPrefs payPrefs = PayPrefs.INSTANCE;
       // Shows the stored price at once. PayInfoCallback or onSkuDetailsChanged replace it once
       // loaded.
       showPrice$default(this, payPrefs.getPriceStr(this.requireContext()), null, 2, null);
-      LinearLayout buyVipButton = (LinearLayout)vipHeaderView.findViewById(2131230831);
-      TextView vipCodeButton = (TextView)vipHeaderView.findViewById(2131230835);
+      LinearLayout buyVipButton = vipHeaderView.findViewById(2131230831);
+      TextView vipCodeButton = vipHeaderView.findViewById(2131230835);
       buyVipButton.setOnClickListener(clicked -> onBuyVipClick(this, clicked));
       vipCodeButton.setOnClickListener(clicked -> onVipCodeClick(this, clicked));
       // Each item class that refreshItems adds gets its binder here, before the list is first
@@ -749,7 +749,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * added at 60% size only when its description is non-empty.
     */
    private final void showRemindDialog(RemindKey remindKey, String title) {
-      LocationData locationData = (LocationData)this.getSettingViewModel().getLocation().getValue();
+      LocationData locationData = this.getSettingViewModel().getLocation().getValue();
       if (locationData == null) {
          return;
       }
@@ -872,9 +872,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    private final void showResetPayCodeDialog() {
       View view = this.getLayoutInflater().inflate(2131427456, null);
       InputMethodManager manager = ContextCompat.getSystemService(this.requireContext(), InputMethodManager.class);
-      EditText editText = (EditText)view.findViewById(2131231236);
+      EditText editText = view.findViewById(2131231236);
       editText.setHint(this.getString(2131689682));
-      TextView tipText = (TextView)view.findViewById(2131231268);
+      TextView tipText = view.findViewById(2131231268);
       tipText.setVisibility(View.VISIBLE);
       tipText.setText(this.getString(2131689715));
       AlertDialog dialog = new MaterialAlertDialogBuilder(this.requireContext(), 2131755011).setTitle(this.getString(2131689712)).setView(view)
@@ -909,7 +909,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    private final void showPayCodeInput() {
       View view = this.getLayoutInflater().inflate(2131427456, null);
       InputMethodManager manager = ContextCompat.getSystemService(this.requireContext(), InputMethodManager.class);
-      EditText editText = (EditText)view.findViewById(2131231236);
+      EditText editText = view.findViewById(2131231236);
       editText.setHint(this.getString(2131689682));
       BmobPayCode payCode = PayPrefs.INSTANCE.getPayCode();
       editText.setText(payCode == null ? null : payCode.getCode());
