@@ -169,7 +169,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
       // In Google Play mode onSkuDetailsChanged owns the price text, so server pay info is
       // ignored. When the Result holds no error the result is the pay info. Otherwise the price comes
-      // from getOrderNumber, which falls back to the stored one.
+      // from getPriceText, which falls back to the stored one.
       final class PayInfoCallback extends Lambda implements Function1 {
          PayInfoCallback() {
             super(1);
@@ -186,7 +186,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
                VipSettingFragment.access$setPayInfo$p(fragment, info);
                price = info.getPriceStr();
             } else {
-               price = VipSettingFragment.access$getOrderNumber(fragment);
+               price = VipSettingFragment.access$getPriceText(fragment);
             }
             VipSettingFragment.showPrice$default(fragment, price, null, 2, null);
          }
@@ -697,22 +697,22 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          long last = lastTime;
 
          // earliest remind time
-         Iterator<RemindItemData> iterator1 = list.iterator();
+         Iterator<RemindItemData> earliestIterator = list.iterator();
          RemindItemData earliest;
-         if (!iterator1.hasNext()) {
+         if (!earliestIterator.hasNext()) {
             earliest = null;
          } else {
-            earliest = iterator1.next();
-            if (iterator1.hasNext()) {
+            earliest = earliestIterator.next();
+            if (earliestIterator.hasNext()) {
                long earliestTime = earliest.getRemindMillis();
                do {
-                  RemindItemData next = iterator1.next();
+                  RemindItemData next = earliestIterator.next();
                   long time = next.getRemindMillis();
                   if (earliestTime > time) {
                      earliest = next;
                      earliestTime = time;
                   }
-               } while (iterator1.hasNext());
+               } while (earliestIterator.hasNext());
             }
          }
 
@@ -804,7 +804,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    // Price from the server pay info, falling back to the locally stored price
-   private final String getOrderNumber() {
+   private final String getPriceText() {
       BmobPayInfo info = this.payInfo;
       String price;
       if (info == null) {
@@ -822,11 +822,11 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    /**
-    * Parses the price string from getOrderNumber as a number for startPurchase. Text that does not
+    * Parses the price string from getPriceText as a number for startPurchase. Text that does not
     * parse falls back to PayPrefs.getTextSizeValue.
     */
-   private final float getTextSize() {
-      Float value = StringsKt.toFloatOrNull(this.getOrderNumber());
+   private final float getPriceValue() {
+      Float value = StringsKt.toFloatOrNull(this.getPriceText());
       float result;
       if (value == null) {
          result = PayPrefs.INSTANCE.getTextSizeValue(this.requireContext());
@@ -849,7 +849,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    private static final void onBuyConfirm(VipSettingFragment fragment, DialogInterface dialog, int which) {
       AccountViewModel accountViewModel = fragment.getAccountViewModel();
       FragmentActivity activity = fragment.requireActivity();
-      accountViewModel.startPurchase(activity, fragment.getTextSize(), "\u65e5\u51fa\u6708\u843d-\u9ad8\u7ea7\u7248(\u6c38\u4e45\u7248)");
+      accountViewModel.startPurchase(activity, fragment.getPriceValue(), "\u65e5\u51fa\u6708\u843d-\u9ad8\u7ea7\u7248(\u6c38\u4e45\u7248)");
    }
 
    private static final void onBuyDialogShow(AlertDialog dialog, VipSettingFragment fragment, DialogInterface shown) {
@@ -1465,10 +1465,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    /**
-    * Returns the price string; see getOrderNumber.
+    * Returns the price string; see getPriceText.
     */
-   public static final String access$getOrderNumber(VipSettingFragment $this) {
-      return $this.getOrderNumber();
+   public static final String access$getPriceText(VipSettingFragment $this) {
+      return $this.getPriceText();
    }
 
    // Default-argument bridge: bit 1 of the mask leaves the title unset
