@@ -1050,10 +1050,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689591, appName)).append('\n');
          builder.append('\n');
-         StyleSpan backgroundSpan = new StyleSpan(Typeface.BOLD);
-         int backgroundStart = builder.length();
+         StyleSpan backgroundHeadingSpan = new StyleSpan(Typeface.BOLD);
+         int backgroundHeadingStart = builder.length();
          builder.append(this.getString(2131689590)).append('\n');
-         builder.setSpan(backgroundSpan, backgroundStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+         builder.setSpan(backgroundHeadingSpan, backgroundHeadingStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689592, appName));
          message = new SpannedString(builder);
       } else if (RomChecker.isMiui()) {
@@ -1066,10 +1066,10 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
          builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689751, this.getString(2131689673), appName)).append('\n');
          builder.append('\n');
-         StyleSpan backgroundSpan = new StyleSpan(Typeface.BOLD);
-         int backgroundStart = builder.length();
+         StyleSpan backgroundHeadingSpan = new StyleSpan(Typeface.BOLD);
+         int backgroundHeadingStart = builder.length();
          builder.append(this.getString(2131689590)).append('\n');
-         builder.setSpan(backgroundSpan, backgroundStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+         builder.setSpan(backgroundHeadingSpan, backgroundHeadingStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
          builder.append(this.getString(2131689752, appName));
          message = new SpannedString(builder);
       } else {
