@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.math.MathKt;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
@@ -76,9 +76,7 @@ public final class TodayFragment extends BaseFragment {
         if (dateTime == null) {
             return "";
         }
-        String format = DateTimeFormatter.ofPattern("HH:mm").format(dateTime);
-        Intrinsics.checkNotNullExpressionValue(format, "ofPattern(\"HH:mm\").format(dateTime)");
-        return format;
+        return DateTimeFormatter.ofPattern("HH:mm").format(dateTime);
     }
 
     /**
@@ -96,12 +94,8 @@ public final class TodayFragment extends BaseFragment {
      * Hides the times and shows the prompt. Its button asks the host for a location.
      */
     private final void showNoLocation() {
-        View contentLayout = getBinding().contentLayout;
-        Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
-        contentLayout.setVisibility(8);
-        View noLocationLayout = getBinding().noLocationLayout;
-        Intrinsics.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
-        noLocationLayout.setVisibility(0);
+        getBinding().contentLayout.setVisibility(View.GONE);
+        getBinding().noLocationLayout.setVisibility(View.VISIBLE);
         getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -115,22 +109,22 @@ public final class TodayFragment extends BaseFragment {
      * bitmap is recycled, so the caller must not draw it afterwards. Checked I/O exceptions escape
      * unchecked.
      */
-    private final File saveBitmap(Bitmap bitmap, File file, String str) {
+    private final File saveBitmap(Bitmap bitmap, File directory, String fileName) {
         try {
-            if (!file.exists()) {
-                file.mkdirs();
+            if (!directory.exists()) {
+                directory.mkdirs();
             }
-            File file2 = new File(file, str);
-            if (file2.exists()) {
-                file2.delete();
+            File imageFile = new File(directory, fileName);
+            if (imageFile.exists()) {
+                imageFile.delete();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             // Recycled only after compress has written it out.
             bitmap.recycle();
             fileOutputStream.flush();
             fileOutputStream.close();
-            return file2;
+            return imageFile;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -154,14 +148,10 @@ public final class TodayFragment extends BaseFragment {
         if (this.hasLocation) {
             // The name is the day's date in the default locale format, slashes made dashes. Sharing
             // twice on one day overwrites the same file.
-            String format = DateFormat.getDateInstance().format(new Date()).replace('/', '-');
-            File file = new File(requireContext().getFilesDir(), "images");
-            LinearLayout linearLayout = getBinding().titleContentLayout;
-            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.titleContentLayout");
-            Bitmap titleBitmap = ViewKt.drawToBitmap(linearLayout, Bitmap.Config.ARGB_8888);
-            LinearLayout linearLayout2 = getBinding().scrollContentLayout;
-            Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.scrollContentLayout");
-            Bitmap contentBitmap = ViewKt.drawToBitmap(linearLayout2, Bitmap.Config.ARGB_8888);
+            String date = DateFormat.getDateInstance().format(new Date()).replace('/', '-');
+            File imagesDirectory = new File(requireContext().getFilesDir(), "images");
+            Bitmap titleBitmap = ViewKt.drawToBitmap(getBinding().titleContentLayout, Bitmap.Config.ARGB_8888);
+            Bitmap contentBitmap = ViewKt.drawToBitmap(getBinding().scrollContentLayout, Bitmap.Config.ARGB_8888);
             Bitmap bitmap = null;
             // The watermark is dropped only for pro users who switched it off.
             if (!(AppPrefs.INSTANCE.getPrefs().getBoolean("no_watermark_switch", false) && PayPrefs.INSTANCE.isSupporter())) {
@@ -171,16 +161,16 @@ public final class TodayFragment extends BaseFragment {
             }
             // Without the QR code, this section adds no height.
             int height = bitmap == null ? 0 : bitmap.getHeight();
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // The width comes from the title, so wider sections are clipped. For example, a
             // 1080x200 title, a 1080x1800 content section and a 1080x300 QR code give a 1080x2300
             // image.
-            Bitmap createBitmap = Bitmap.createBitmap(titleBitmap.getWidth(), height + titleBitmap.getHeight() + contentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
-            Canvas canvas = new Canvas(createBitmap);
+            Bitmap shareBitmap = Bitmap.createBitmap(titleBitmap.getWidth(), height + titleBitmap.getHeight() + contentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Intrinsics.checkNotNullExpressionValue(shareBitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
+            Canvas canvas = new Canvas(shareBitmap);
             // Fills with opaque black first so transparent areas of the views do not stay
             // transparent in the PNG.
-            canvas.drawColor(-16777216);
+            canvas.drawColor(Color.BLACK);
             canvas.drawBitmap(titleBitmap, 0.0f, 0.0f, paint);
             // Each section is drawn directly below the previous one. The y offsets are the running
             // sums of heights.
@@ -195,10 +185,10 @@ public final class TodayFragment extends BaseFragment {
             if (bitmap != null) {
                 bitmap.recycle();
             }
-            File saveBitmap = saveBitmap(createBitmap, file, Intrinsics.stringPlus(format, ".png"));
+            File imageFile = saveBitmap(shareBitmap, imagesDirectory, Intrinsics.stringPlus(date, ".png"));
             // The authority must match the FileProvider declared for this package, and the file
             // must lie under a path that provider exposes.
-            Uri uri = FileProvider.getUriForFile(requireContext(), Intrinsics.stringPlus(requireContext().getPackageName(), ".fileprovider"), saveBitmap);
+            Uri uri = FileProvider.getUriForFile(requireContext(), Intrinsics.stringPlus(requireContext().getPackageName(), ".fileprovider"), imageFile);
             Intrinsics.checkNotNullExpressionValue(uri, "fileUri");
             startShareIntent(uri);
         }
@@ -209,32 +199,26 @@ public final class TodayFragment extends BaseFragment {
      * is shown and needs no recalculation.
      */
     private final void updateSunTimes(double latitude, double longitude, double elevation) {
-        String str;
-        View contentLayout = getBinding().contentLayout;
-        Intrinsics.checkNotNullExpressionValue(contentLayout, "binding.contentLayout");
-        contentLayout.setVisibility(0);
-        View noLocationLayout = getBinding().noLocationLayout;
-        Intrinsics.checkNotNullExpressionValue(noLocationLayout, "binding.noLocationLayout");
-        noLocationLayout.setVisibility(8);
+        getBinding().contentLayout.setVisibility(View.VISIBLE);
+        getBinding().noLocationLayout.setVisibility(View.GONE);
         // The date is read once so every sun calculation below uses the same day, even if midnight
         // passes during the update.
         LocalDate today = LocalDate.now();
         ClockView clockView = getBinding().clockView;
         TwilightTimes twilightTimes = TwilightTimes.INSTANCE;
-        Intrinsics.checkNotNullExpressionValue(today, "today");
         clockView.setSunriseTime(twilightTimes.getSunriseTime(today, latitude, longitude, elevation));
         clockView.setSunsetTime(twilightTimes.getSunsetStartTime(today, latitude, longitude, elevation));
         clockView.setBlueMorningTime(twilightTimes.getDawnRange(today, latitude, longitude, elevation));
         clockView.setGoldMorningTime(twilightTimes.getBlueHourEndRange(today, latitude, longitude, elevation));
         clockView.setBlueEveningTime(twilightTimes.getBlueHourRange(today, latitude, longitude, elevation));
         clockView.setGoldEveningTime(twilightTimes.getGoldenHourRange(today, latitude, longitude, elevation));
-        ClockView clockView2 = getBinding().circleClockView;
-        clockView2.setSunriseTime(twilightTimes.getSunriseTime(today, latitude, longitude, elevation));
-        clockView2.setSunsetTime(twilightTimes.getSunsetStartTime(today, latitude, longitude, elevation));
-        clockView2.setBlueMorningTime(twilightTimes.getDawnRange(today, latitude, longitude, elevation));
-        clockView2.setGoldMorningTime(twilightTimes.getBlueHourEndRange(today, latitude, longitude, elevation));
-        clockView2.setBlueEveningTime(twilightTimes.getBlueHourRange(today, latitude, longitude, elevation));
-        clockView2.setGoldEveningTime(twilightTimes.getGoldenHourRange(today, latitude, longitude, elevation));
+        ClockView circleClockView = getBinding().circleClockView;
+        circleClockView.setSunriseTime(twilightTimes.getSunriseTime(today, latitude, longitude, elevation));
+        circleClockView.setSunsetTime(twilightTimes.getSunsetStartTime(today, latitude, longitude, elevation));
+        circleClockView.setBlueMorningTime(twilightTimes.getDawnRange(today, latitude, longitude, elevation));
+        circleClockView.setGoldMorningTime(twilightTimes.getBlueHourEndRange(today, latitude, longitude, elevation));
+        circleClockView.setBlueEveningTime(twilightTimes.getBlueHourRange(today, latitude, longitude, elevation));
+        circleClockView.setGoldEveningTime(twilightTimes.getGoldenHourRange(today, latitude, longitude, elevation));
         getBinding().textView23.setText(twilightTimes.getSunriseText(today, latitude, longitude, elevation));
         getBinding().textSunset.setText(twilightTimes.getSunsetStartText(today, latitude, longitude, elevation));
         getBinding().textGoldMorning.setText(twilightTimes.getBlueHourEndRangeText(today, latitude, longitude, elevation));
@@ -246,17 +230,12 @@ public final class TodayFragment extends BaseFragment {
         // illumination and phase change through the day.
         LocalDateTime now = LocalDateTime.now();
         SolarCalculator moonCalculator = SolarCalculator.INSTANCE;
-        Intrinsics.checkNotNullExpressionValue(now, "now");
         MoonIllumination illumination = moonCalculator.getMoonIllumination(now);
         getBinding().textMoonPhase.setText(twilightTimes.getMoonIconRes(now));
 
-        TextView textView2 = getBinding().textMoonIllumination;
         // Illumination is shown as a whole percent. For example, a fraction of 0.437 gives "44%".
         int percent = MathKt.roundToInt(illumination.getFraction() * 100);
-        StringCompanionObject unitValue = StringCompanionObject.INSTANCE;
-        String sb2 = percent + "%";
-        Intrinsics.checkNotNullExpressionValue(sb2, "StringBuilder().apply(builderAction).toString()");
-        textView2.setText(sb2);
+        getBinding().textMoonIllumination.setText(percent + "%");
 
         getBinding().iconImageView8.setImageResource(twilightTimes.getMoonPhaseIndex(now));
         MoonTimes moonTimes = moonCalculator.getMoonTimes(now, latitude, longitude);
@@ -264,52 +243,30 @@ public final class TodayFragment extends BaseFragment {
         // hidden.
         if (moonTimes.isAlwaysUp()) {
             getBinding().textMoonrise.setText(getString(R.string.label_no_moonrise));
-            TextView textView3 = getBinding().textMoonlight;
-            str = getString(R.string.label_no_moonset);
-            textView3.setText(str);
-            TextView textView4 = getBinding().textMoonriseDay;
-            Intrinsics.checkNotNullExpressionValue(textView4, "binding.textMoonriseDay");
-            textView4.setVisibility(8);
-            TextView textView41 = getBinding().textMoonlightDay;
-            Intrinsics.checkNotNullExpressionValue(textView41, "binding.textMoonlightDay");
-            textView41.setVisibility(8);
+            getBinding().textMoonlight.setText(getString(R.string.label_no_moonset));
+            getBinding().textMoonriseDay.setVisibility(View.GONE);
+            getBinding().textMoonlightDay.setVisibility(View.GONE);
         } else if (moonTimes.isAlwaysDown()) {
             getBinding().textMoonrise.setText(getString(R.string.label_no_moonrise));
-            TextView textView5 = getBinding().textMoonlight;
-            str = getString(R.string.label_no_moonset);
-            textView5.setText(str);
-            TextView textView42 = getBinding().textMoonriseDay;
-            Intrinsics.checkNotNullExpressionValue(textView42, "binding.textMoonriseDay");
-            textView42.setVisibility(8);
-            TextView textView43 = getBinding().textMoonlightDay;
-            Intrinsics.checkNotNullExpressionValue(textView43, "binding.textMoonlightDay");
-            textView43.setVisibility(8);
+            getBinding().textMoonlight.setText(getString(R.string.label_no_moonset));
+            getBinding().textMoonriseDay.setVisibility(View.GONE);
+            getBinding().textMoonlightDay.setVisibility(View.GONE);
         } else {
             // Here a missing rise or set hides only its own day label. A time on a later date is
             // labelled tomorrow.
             getBinding().textMoonrise.setText(formatTime(moonTimes.getRise()));
             getBinding().textMoonlight.setText(formatTime(moonTimes.getSet()));
             if (isToday(moonTimes.getRise()) == null) {
-                TextView textView6 = getBinding().textMoonriseDay;
-                Intrinsics.checkNotNullExpressionValue(textView6, "binding.textMoonriseDay");
-                textView6.setVisibility(8);
+                getBinding().textMoonriseDay.setVisibility(View.GONE);
             } else {
-                TextView textView7 = getBinding().textMoonriseDay;
-                Intrinsics.checkNotNullExpressionValue(textView7, "binding.textMoonriseDay");
-                textView7.setVisibility(0);
-                TextView textView8 = getBinding().textMoonriseDay;
-                textView8.setText(Intrinsics.areEqual(isToday(moonTimes.getRise()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
+                getBinding().textMoonriseDay.setVisibility(View.VISIBLE);
+                getBinding().textMoonriseDay.setText(Intrinsics.areEqual(isToday(moonTimes.getRise()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
             }
             if (isToday(moonTimes.getSet()) == null) {
-                TextView textView9 = getBinding().textMoonlightDay;
-                Intrinsics.checkNotNullExpressionValue(textView9, "binding.textMoonlightDay");
-                textView9.setVisibility(8);
+                getBinding().textMoonlightDay.setVisibility(View.GONE);
             } else {
-                TextView textView10 = getBinding().textMoonlightDay;
-                Intrinsics.checkNotNullExpressionValue(textView10, "binding.textMoonlightDay");
-                textView10.setVisibility(0);
-                TextView textView11 = getBinding().textMoonlightDay;
-                textView11.setText(Intrinsics.areEqual(isToday(moonTimes.getSet()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
+                getBinding().textMoonlightDay.setVisibility(View.VISIBLE);
+                getBinding().textMoonlightDay.setText(Intrinsics.areEqual(isToday(moonTimes.getSet()), Boolean.TRUE) ? getString(R.string.label_today) : getString(R.string.label_tomorrow));
             }
         }
         // Five-day moon row: offsets 0 to 4 days from now, all sharing the same time of day.
