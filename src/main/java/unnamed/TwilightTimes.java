@@ -24,9 +24,9 @@ public final class TwilightTimes {
    private static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm");
 
    /** Resources for the eight moon phases. */
-   private static final int[] cacheIcons;
+   private static final int[] phaseNames;
    /** Drawable resources for the 29 moon phase segments. */
-   private static final int[] themeIcons;
+   private static final int[] phaseIcons;
 
    /**
     * INSTANCE is built before the static block assigns the icon arrays, so this constructor must
@@ -191,8 +191,8 @@ public final class TwilightTimes {
    
    /** @return The drawable resource for the moon phase (one of 29 segments) at the given date and time. */
    public final int getMoonPhaseIndex(final LocalDateTime dateTime) {
-      SolarCalculator SC = SolarCalculator.INSTANCE;
-      MoonIllumination moon = SC.getMoonIllumination(dateTime);
+      SolarCalculator calculator = SolarCalculator.INSTANCE;
+      MoonIllumination moon = calculator.getMoonIllumination(dateTime);
 
       double illuminationFraction = moon.getFraction();
       double phaseFraction = moon.getPhase();
@@ -220,7 +220,7 @@ public final class TwilightTimes {
          segmentIndex = 0;
       }
 
-      return themeIcons[segmentIndex];
+      return phaseIcons[segmentIndex];
    }
    /** @return The resource for one of eight moon phases at the given date and time. */
    public final int getMoonIconRes(final LocalDateTime dateTime) {
@@ -239,8 +239,8 @@ public final class TwilightTimes {
          else if (phaseFraction < 0.7686440677966102) segmentIndex = 6;
          else if (phaseFraction < 0.9661016949152542) segmentIndex = 7;
       }
-      // The order of cacheIcons must match these eight bands.
-      return cacheIcons[segmentIndex];
+      // The order of phaseNames must match these eight bands.
+      return phaseNames[segmentIndex];
    }
 
    /** @return The date+time of the sunrise. */
@@ -276,7 +276,7 @@ public final class TwilightTimes {
          2131689626,
          2131689627
       };
-      cacheIcons = cache;
+      phaseNames = cache;
 
       // Exactly 29 entries. The 29 in getMoonPhaseIndex must change together with this list, or
       // the index can leave the array.
@@ -311,6 +311,6 @@ public final class TwilightTimes {
          R.drawable.ic_moon_27,
          R.drawable.ic_moon_28
       };
-      themeIcons = regular;
+      phaseIcons = regular;
    }
 }
