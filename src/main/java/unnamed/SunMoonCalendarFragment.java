@@ -143,7 +143,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
     }
 
     // Drawable resource of the moon phase for the given date.
-    private int moonriseMinutes(LocalDate date) {
+    private int moonPhaseIcon(LocalDate date) {
         TwilightTimes times = TwilightTimes.INSTANCE;
         LocalDateTime time = date.atStartOfDay();
         return times.getMoonPhaseIndex(time);
@@ -263,8 +263,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         this.getBinding().calendarView.setDayBinder(new DayBinder<DayViewHolder>() {
             private void onDayClick(SunMoonCalendarFragment fragment, CalendarDay day, View v) {
                 Intent intent = new Intent(fragment.requireContext(), XDateDetailActivity.class);
-                LocationData location = fragment.location;
-                intent.putExtra("location", location);
+                intent.putExtra("location", fragment.location);
                 intent.putExtra("date", day.getDate());
                 fragment.startActivity(intent);
             }
@@ -295,8 +294,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                         unlocked = dayDate.compareTo(minDate) >= 0 && dayDate.compareTo(maxDate) <= 0;
                     }
                     if (!unlocked) {
-                        View button = container.getView();
-                        button.setOnClickListener((view) -> {
+                        container.getView().setOnClickListener((view) -> {
                             onLockedDayClick(SunMoonCalendarFragment.this, view);
                         });
                         // Cells are recycled, so every branch sets both the text and the image
@@ -307,8 +305,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                         container.getSchemeImage().setImageResource(2131165373);
                     }
                     else {
-                        View button2 = container.getView();
-                        button2.setOnClickListener((view) -> {
+                        container.getView().setOnClickListener((view) -> {
                             onDayClick(SunMoonCalendarFragment.this, day, view);
                         });
                         Mode mode = SunMoonCalendarFragment.this.mode;
@@ -348,7 +345,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                                 container.getSchemeImage().setVisibility(0);
                                 container.getSchemeImage().setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 ImageView schemeImage = container.getSchemeImage();
-                                res = SunMoonCalendarFragment.this.moonriseMinutes(day.getDate());
+                                res = SunMoonCalendarFragment.this.moonPhaseIcon(day.getDate());
                                 schemeImage.setImageResource(res);
                                 break;
                             }
