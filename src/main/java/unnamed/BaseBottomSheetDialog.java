@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -25,19 +27,19 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
 
     private final Animation createSlideInDownAnimation() {
         // Type 1 is RELATIVE_TO_SELF, so -1.0 starts the view one full own height above its place.
-        return this.createAnimationSet(true, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, -1.0F, 1, 0.0F)));
+        return this.createAnimationSet(true, new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F, Animation.RELATIVE_TO_SELF, 0.0F));
     }
 
     private final Animation createSlideInUpAnimation() {
-        return this.createAnimationSet(true, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 1.0F, 1, 0.0F)));
+        return this.createAnimationSet(true, new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F));
     }
 
     private final Animation createSlideOutUpAnimation() {
-        return this.createAnimationSet(false, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, -1.0F)));
+        return this.createAnimationSet(false, new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F));
     }
 
     private final Animation createSlideOutDownAnimation() {
-        return this.createAnimationSet(false, (Animation) (new TranslateAnimation(1, 0.0F, 1, 0.0F, 1, 0.0F, 1, 1.0F)));
+        return this.createAnimationSet(false, new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 1.0F));
     }
 
     private final Animation createAnimationSet(boolean show, Animation animation) {
@@ -49,7 +51,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
         // fillAfter keeps the final frame, so hidden views do not snap back before the dialog
         // closes.
         animationSet.setFillAfter(true);
-        return (Animation) animationSet;
+        return animationSet;
     }
 
     protected void animateBackgroundIn() {
@@ -88,7 +90,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setStyle(1, R.style.FullScreenDialog);
+        this.setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog);
     }
 
 
@@ -99,11 +101,11 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
         Window window = dialog != null ? dialog.getWindow() : null;
         WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
         if (params != null) {
-            // -1 is MATCH_PARENT, so the window covers the whole screen.
-            params.width = -1;
+            // MATCH_PARENT both ways, so the window covers the whole screen.
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (params != null) {
-            params.height = -1;
+            params.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (params != null) {
             params.dimAmount = 0.1F;
@@ -115,19 +117,19 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
             window.setAttributes(params);
         }
         if (window != null) {
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
+            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the flag setStatusBarColor
             // needs to take effect.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         if (window != null) {
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
         dialog = this.getDialog();
         if (dialog != null) {
             // Back key press dismisses with the exit animation
             dialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
-                // Key 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, so each press acts once.
-                if (keyCode == 4 && event != null && event.getAction() == 0) {
+                // Only the ACTION_DOWN of the back key counts, so each press acts once.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     dismiss();
                     return true;
                 } else {
