@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -82,9 +83,9 @@ public final class SearchLocationActivity extends BaseActivity {
    private static final boolean onEditorAction$lambda$1(SearchLocationActivity this$0, TextView v, int actionId, KeyEvent event) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       boolean handled;
-      // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the system handles them.
+      // Other actions return false so the system handles them.
       // The text is sent as typed, even when empty.
-      if (actionId == 3) {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
          this$0.getViewModel().search(v.getText().toString());
          handled = true;
       } else {
@@ -103,16 +104,11 @@ public final class SearchLocationActivity extends BaseActivity {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // An empty list shows the "no results" text and empties the results list.
       if (it.isEmpty()) {
-         View textNoResults = this$0.getBinding().textNoResults;
-         Intrinsics.checkNotNullExpressionValue(textNoResults, "binding.textNoResults");
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         textNoResults.setVisibility(0);
+         this$0.getBinding().textNoResults.setVisibility(View.VISIBLE);
          this$0.results.clear();
          this$0.adapter.notifyDataSetChanged();
       } else {
-         View textNoResults = this$0.getBinding().textNoResults;
-         Intrinsics.checkNotNullExpressionValue(textNoResults, "binding.textNoResults");
-         textNoResults.setVisibility(8);
+         this$0.getBinding().textNoResults.setVisibility(View.GONE);
          this$0.results.clear();
          this$0.results.addAll(it);
          this$0.adapter.setItems(this$0.results);
@@ -138,14 +134,10 @@ public final class SearchLocationActivity extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_search_location);
       this.getBinding().btnBack.setOnClickListener((view) -> onBackClicked$lambda$0(this, view));
-      final TextView editQuery = this.getBinding().editQuery;
-      Intrinsics.checkNotNullExpressionValue(editQuery, "binding.editQuery");
-      editQuery.addTextChangedListener(new TextWatcher() {
+      this.getBinding().editQuery.addTextChangedListener(new TextWatcher() {
          // Hide the results list while the query is empty
          @Override
          public void afterTextChanged(Editable s) {
-            View recyclerView = SearchLocationActivity.this.getBinding().recyclerView;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             // A null Editable counts as non-empty, so the list stays visible.
             String text = s == null ? null : s.toString();
             boolean isEmpty;
@@ -157,12 +149,12 @@ public final class SearchLocationActivity extends BaseActivity {
 
             int visibility;
             if (!isEmpty) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
-               visibility = 8;
+               visibility = View.GONE;
             }
 
-            recyclerView.setVisibility(visibility);
+            SearchLocationActivity.this.getBinding().recyclerView.setVisibility(visibility);
          }
 
          @Override
@@ -202,8 +194,8 @@ public final class SearchLocationActivity extends BaseActivity {
          }
 
          @Override
-         public Object invoke(Object p1) {
-            this.onLocationClicked((BmobLocation)p1);
+         public Object invoke(Object location) {
+            this.onLocationClicked((BmobLocation)location);
             // Returns Unit to satisfy Function1.
             return Unit.INSTANCE;
          }
