@@ -102,15 +102,12 @@ public final class MoreAppActivity extends BaseActivity {
         // Inflated without a parent and handed whole to the header binder instead of living in the
         // activity layout.
         View moreAppHeader = getLayoutInflater().inflate(R.layout.header_more_app, null);
-        View findViewById = moreAppHeader.findViewById(R.id.img_btn_close);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "moreAppHeader.findViewById(R.id.img_btn_close)");
-        ImageView imgBtnClose = (ImageView) findViewById;
-        View findViewById2 = moreAppHeader.findViewById(R.id.text_team_website);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "moreAppHeader.findViewById(R.id.text_team_website)");
-        TextView textTeamWebsite = (TextView) findViewById2;
-        View findViewById3 = moreAppHeader.findViewById(R.id.text_team_email);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "moreAppHeader.findViewById(R.id.text_team_email)");
-        TextView textTeamEmail = (TextView) findViewById3;
+        ImageView imgBtnClose = moreAppHeader.findViewById(R.id.img_btn_close);
+        Intrinsics.checkNotNullExpressionValue(imgBtnClose, "moreAppHeader.findViewById(R.id.img_btn_close)");
+        TextView textTeamWebsite = moreAppHeader.findViewById(R.id.text_team_website);
+        Intrinsics.checkNotNullExpressionValue(textTeamWebsite, "moreAppHeader.findViewById(R.id.text_team_website)");
+        TextView textTeamEmail = moreAppHeader.findViewById(R.id.text_team_email);
+        Intrinsics.checkNotNullExpressionValue(textTeamEmail, "moreAppHeader.findViewById(R.id.text_team_email)");
         imgBtnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -129,7 +126,6 @@ public final class MoreAppActivity extends BaseActivity {
                 MoreAppActivity.onEmailClick(MoreAppActivity.this, view);
             }
         });
-        Intrinsics.checkNotNullExpressionValue(moreAppHeader, "moreAppHeader");
         // Only these two item classes have binders: the placeholder maps to the header view, app
         // records to app rows.
         this.adapter.register(EmptySingleton.class, new HeaderBinder(moreAppHeader));
