@@ -50,7 +50,7 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
         dismiss()
     }
 
-    private fun onExternalClicked(view: View) {
+    private fun onAddClicked(view: View) {
         clickListener?.onClick(view)
     }
 
@@ -82,8 +82,8 @@ class LocationListDialogFragment : BaseBottomSheetDialog() {
         }, {
             viewModel.deleteLocation(it)
         })
-        binding.searchButton.setOnClickListener(::onCloseClicked)
-        binding.backButton.setOnClickListener(::onExternalClicked)
+        binding.imgBtnBack.setOnClickListener(::onCloseClicked)
+        binding.imgBtnAdd.setOnClickListener(::onAddClicked)
         binding.imgBtnOk.setOnClickListener {
             onConfirmClicked(viewBinder, it)
         }

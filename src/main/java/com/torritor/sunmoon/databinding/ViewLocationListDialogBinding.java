@@ -24,10 +24,10 @@ public final class ViewLocationListDialogBinding implements ViewBinding {
   public final LinearLayout bottomView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView imgBtnAdd;
 
   @NonNull
-  public final ImageView searchButton;
+  public final ImageView imgBtnBack;
 
   @NonNull
   public final ImageView imgBtnOk;
@@ -39,13 +39,13 @@ public final class ViewLocationListDialogBinding implements ViewBinding {
   public final ConstraintLayout topView;
 
   private ViewLocationListDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout bottomView, @NonNull ImageView backButton, @NonNull ImageView searchButton,
+      @NonNull LinearLayout bottomView, @NonNull ImageView imgBtnAdd, @NonNull ImageView imgBtnBack,
       @NonNull ImageView imgBtnOk, @NonNull RecyclerView locationList,
       @NonNull ConstraintLayout topView) {
     this.rootView = rootView;
     this.bottomView = bottomView;
-    this.backButton = backButton;
-    this.searchButton = searchButton;
+    this.imgBtnAdd = imgBtnAdd;
+    this.imgBtnBack = imgBtnBack;
     this.imgBtnOk = imgBtnOk;
     this.locationList = locationList;
     this.topView = topView;
@@ -85,14 +85,14 @@ public final class ViewLocationListDialogBinding implements ViewBinding {
       }
 
       id = 2131230973;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (backButton == null) {
+      ImageView imgBtnAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBtnAdd == null) {
         break missingId;
       }
 
       id = 2131230974;
-      ImageView searchButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (searchButton == null) {
+      ImageView imgBtnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imgBtnBack == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class ViewLocationListDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewLocationListDialogBinding((ConstraintLayout) rootView, bottomView, backButton,
-          searchButton, imgBtnOk, locationList, topView);
+      return new ViewLocationListDialogBinding((ConstraintLayout) rootView, bottomView, imgBtnAdd,
+          imgBtnBack, imgBtnOk, locationList, topView);
     }
     // getResourceName gives the full "package:type/entry" name, so the error shows a readable name
     // instead of a bare integer.
