@@ -106,9 +106,9 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
                 if (!productDetailsList.isNullOrEmpty()) {
                     // This is null if the returned list lacks that id, and null then clears the
                     // flow.
-                    val skuDetails: ProductDetails? =
+                    val productDetails: ProductDetails? =
                         productDetailsList.find { it.productId == "sm_vip_2" }
-                    productDetailsState.update { skuDetails }
+                    productDetailsState.update { productDetails }
                 }
             }
         }
@@ -232,15 +232,15 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
         lifecycleOwner.lifecycle.addObserver(this@BillingViewModel)
     }
 
-    fun launchBillingFlow2(activity: Activity): Boolean {
+    fun launchBillingFlow(activity: Activity): Boolean {
         // Returns false when product details have not loaded yet.
         val product: ProductDetails = productDetailsFlow.value ?: return false
 
-        val productDetailsParamsList: BillingFlowParams.ProductDetailsParams =
+        val productDetailsParams: BillingFlowParams.ProductDetailsParams =
             BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product).build()
 
         val params: BillingFlowParams =
-            BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productDetailsParamsList)).build()
+            BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productDetailsParams)).build()
 
         val billingResult: BillingResult = billingClient.launchBillingFlow(
             activity,
