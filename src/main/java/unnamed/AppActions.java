@@ -14,12 +14,11 @@ import com.umeng.umzid.R;
 public final class AppActions {
 
     /**
-     * Flag 2 is Base64.NO_WRAP, so the result is one line with no line breaks.
+     * NO_WRAP makes the result one line with no line breaks.
      */
     public static final String encodeBase64(String value) {
         byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
-        String encoded = Base64.encodeToString(bytes, 2);
-        return encoded;
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     public static final void copyDeviceId(Context context) {
@@ -40,13 +39,13 @@ public final class AppActions {
         String appName = context.getString(R.string.app_name);
         String subject = context.getString(R.string.feedback_email_subject, appName);
         // SENDTO with a bare "mailto:" URI limits the chooser to apps that handle email.
-        Intent chooser = new Intent("android.intent.action.SENDTO");
-        chooser.setData(Uri.parse("mailto:"));
+        Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+        emailIntent.setData(Uri.parse("mailto:"));
         // EXTRA_EMAIL expects a String array, even for a single recipient.
         String[] mail = new String[]{mailTo};
-        chooser.putExtra("android.intent.extra.EMAIL", mail);
-        chooser.putExtra("android.intent.extra.SUBJECT", subject);
-        Intent chooserIntent = Intent.createChooser(chooser, context.getString(R.string.feedback_choose_app_chooser));
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, mail);
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        Intent chooserIntent = Intent.createChooser(emailIntent, context.getString(R.string.feedback_choose_app_chooser));
         // No FLAG_ACTIVITY_NEW_TASK is added, so callers pass an Activity context.
         context.startActivity(chooserIntent);
     }
