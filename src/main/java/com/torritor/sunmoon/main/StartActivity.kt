@@ -2,6 +2,7 @@ package com.torritor.sunmoon.main
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
 import unnamed.BaseActivity
 import unnamed.LaunchScreen
 import unnamed.PrivacyFragment
@@ -30,7 +31,7 @@ class StartActivity : BaseActivity() {
     private fun showPrivacyDialog() {
         val transaction = supportFragmentManager.beginTransaction().apply {
             // 4097: fragment "open" transition
-            setTransition(4097)
+            setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             add(android.R.id.content, PrivacyFragment().apply {
                 acceptPrivacyCallback = {
                     PrivacySettings.accept(this@StartActivity)
