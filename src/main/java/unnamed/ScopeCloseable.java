@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 
 public final class ScopeCloseable implements Closeable, CoroutineScope {
-    private final CoroutineContext scope;
+    private final CoroutineContext coroutineContext;
 
     public ScopeCloseable(CoroutineContext context) {
-        this.scope = context;
+        this.coroutineContext = context;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class ScopeCloseable implements Closeable, CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return this.scope;
+        return this.coroutineContext;
     }
 }
