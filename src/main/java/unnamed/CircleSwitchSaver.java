@@ -34,9 +34,9 @@ final class CircleSwitchSaver extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object p1, Object p2) {
-      // Unboxing p2 throws if it is null.
-      this.setSwitchValue((SettingKey)p1, (Boolean)p2);
+   public Object invoke(Object key, Object value) {
+      // Unboxing value throws if it is null.
+      this.setSwitchValue((SettingKey)key, (Boolean)value);
       return Unit.INSTANCE;
    }
 }

@@ -22,8 +22,8 @@ final class ProgressStyle extends Lambda implements Function1 {
    }
 
    @Override
-   public Object invoke(Object p1) {
-      this.applyStyle((ProgressParams)p1);
+   public Object invoke(Object params) {
+      this.applyStyle((ProgressParams)params);
       return Unit.INSTANCE;
    }
 }
