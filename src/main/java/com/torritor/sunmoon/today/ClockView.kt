@@ -187,10 +187,10 @@ class ClockView @JvmOverloads constructor(
         }
 
         // round rect for hand
-        handHelperSet(minRadius, 1f)
+        setHandRect(minRadius, 1f)
     }
 
-    private fun handHelperSet(radius: Float, width: Float) {
+    private fun setHandRect(radius: Float, width: Float) {
         handRect.apply {
             set(
                 centerX - width.dp2Px,
