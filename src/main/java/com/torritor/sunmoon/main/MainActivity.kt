@@ -308,11 +308,11 @@ class MainActivity : BaseActivity(), CalendarListener {
         binding.viewPager.setCurrentItem(2)
     }
 
-    private fun onLocationDialogShow(di: DialogInterface) {
+    private fun onLocationDialogShow(dialog: DialogInterface) {
         blurController.blur()
     }
 
-    private fun onLocationDialogDismiss(di: DialogInterface) {
+    private fun onLocationDialogDismiss(dialog: DialogInterface) {
         blurController.unblur()
     }
 
