@@ -133,8 +133,8 @@ public final class MoreAppActivity extends BaseActivity {
         getBinding().recyclerView.setAdapter(this.adapter);
         // Observers go on before loading starts; either outcome rebuilds the list, so the last one
         // to arrive wins.
-        getViewModel().getApps().observe(this, apps -> MoreAppActivity.onAppsLoaded(this, (List) apps));
-        getViewModel().getError().observe(this, th -> MoreAppActivity.onAppsError(this, (Throwable) th));
+        getViewModel().getApps().observe(this, apps -> MoreAppActivity.onAppsLoaded(this, apps));
+        getViewModel().getError().observe(this, th -> MoreAppActivity.onAppsError(this, th));
         getViewModel().loadApps();
     }
 }
