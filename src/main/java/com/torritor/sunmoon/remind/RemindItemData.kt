@@ -187,13 +187,13 @@ class RemindItemData(
                 RemindStatus.Today -> {
                     // Every branch replaces the whole set for this key, so only the latest choice
                     // is kept.
-                    val d1 = create("today", remindKey, LocalDate.now(), location)
-                    AppPrefs.prefs.putStringSet("${remindKey}_remind_list", setOf(d1.toJson()))
+                    val item = create("today", remindKey, LocalDate.now(), location)
+                    AppPrefs.prefs.putStringSet("${remindKey}_remind_list", setOf(item.toJson()))
                 }
 
                 RemindStatus.Tomorrow -> {
-                    val d1 = create("tomorrow", remindKey, LocalDate.now().plusDays(1), location)
-                    AppPrefs.prefs.putStringSet("${remindKey}_remind_list", setOf(d1.toJson()))
+                    val item = create("tomorrow", remindKey, LocalDate.now().plusDays(1), location)
+                    AppPrefs.prefs.putStringSet("${remindKey}_remind_list", setOf(item.toJson()))
                 }
 
                 RemindStatus.Recent3Days -> {
