@@ -28,13 +28,13 @@ import java.util.concurrent.Callable;
 public final class LocationDao_Impl implements LocationDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<LocationData> __insertionAdapterOfLocation2;
+  private final EntityInsertionAdapter<LocationData> __insertionAdapterOfLocationData;
 
-  private final EntityDeletionOrUpdateAdapter<LocationData> __deletionAdapterOfLocation2;
+  private final EntityDeletionOrUpdateAdapter<LocationData> __deletionAdapterOfLocationData;
 
   public LocationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocation2 = new EntityInsertionAdapter<LocationData>(__db) {
+    this.__insertionAdapterOfLocationData = new EntityInsertionAdapter<LocationData>(__db) {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `location` (`id`,`latitude`,`longitude`,`altitude`,`country`,`province`,`city`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
@@ -67,7 +67,7 @@ public final class LocationDao_Impl implements LocationDao {
         }
       }
     };
-    this.__deletionAdapterOfLocation2 = new EntityDeletionOrUpdateAdapter<LocationData>(__db) {
+    this.__deletionAdapterOfLocationData = new EntityDeletionOrUpdateAdapter<LocationData>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `location` WHERE `id` = ?";
@@ -85,7 +85,7 @@ public final class LocationDao_Impl implements LocationDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfLocation2.insert(location);
+      __insertionAdapterOfLocationData.insert(location);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -97,7 +97,7 @@ public final class LocationDao_Impl implements LocationDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfLocation2.handle(location);
+      __deletionAdapterOfLocationData.handle(location);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
