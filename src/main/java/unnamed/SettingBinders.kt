@@ -18,9 +18,9 @@ class DividerBinder : ItemViewBinder<DividerItem, SimpleViewHolder>() {
 
     override fun onBindViewHolder(holder: SimpleViewHolder, item: DividerItem) {
         val view = holder.itemView
-        val height = if (item.large) 12f else 1f
+        val heightDp = if (item.large) 12f else 1f
         view.layoutParams = view.layoutParams.apply {
-            this.height = (height * view.resources.displayMetrics.density).toInt()
+            this.height = (heightDp * view.resources.displayMetrics.density).toInt()
         }
     }
 }
