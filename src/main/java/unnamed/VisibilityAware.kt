@@ -4,5 +4,5 @@ package unnamed
  * Listener of the premium state.
  */
 interface VisibilityAware {
-    fun onStateChanged(available: Boolean)
+    fun onStateChanged(supporter: Boolean)
 }

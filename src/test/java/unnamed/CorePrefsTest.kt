@@ -19,8 +19,8 @@ class CorePrefsTest {
     fun payCodeGrantsPremiumThatIsKeptAndHeard_andClearTakesItBack() {
         val states = mutableListOf<Boolean>()
         val listener = object : VisibilityAware {
-            override fun onStateChanged(available: Boolean) {
-                states.add(available)
+            override fun onStateChanged(supporter: Boolean) {
+                states.add(supporter)
             }
         }
         PayPrefs.addCodeListener(listener)
