@@ -36,10 +36,10 @@ class SavedLocationsTest {
     @Before
     @After
     fun resetDatabase() {
-        // The database is an app-wide singleton: start each test on a fresh one.
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        // The database is an app-wide singleton: start each test on a fresh one. The old one is
+        // dropped, not closed: closing it while a LiveData refresh is still opening it on Room's
+        // I/O thread can deadlock.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // So is the factory that builds CalendarViewModel: it keeps the Application of the first
         // test that used it, and with it that test's data directory and database.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
