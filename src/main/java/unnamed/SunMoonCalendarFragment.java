@@ -146,7 +146,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
     private int moonPhaseIcon(LocalDate date) {
         TwilightTimes times = TwilightTimes.INSTANCE;
         LocalDateTime time = date.atStartOfDay();
-        return times.getMoonPhaseIndex(time);
+        return times.getMoonPhaseIconRes(time);
     }
 
     /**

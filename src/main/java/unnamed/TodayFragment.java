@@ -231,13 +231,13 @@ public final class TodayFragment extends BaseFragment {
         LocalDateTime now = LocalDateTime.now();
         SolarCalculator moonCalculator = SolarCalculator.INSTANCE;
         MoonIllumination illumination = moonCalculator.getMoonIllumination(now);
-        getBinding().textMoonPhase.setText(twilightTimes.getMoonIconRes(now));
+        getBinding().textMoonPhase.setText(twilightTimes.getMoonPhaseNameRes(now));
 
         // Illumination is shown as a whole percent. For example, a fraction of 0.437 gives "44%".
         int percent = MathKt.roundToInt(illumination.getFraction() * 100);
         getBinding().textMoonIllumination.setText(percent + "%");
 
-        getBinding().iconImageView8.setImageResource(twilightTimes.getMoonPhaseIndex(now));
+        getBinding().iconImageView8.setImageResource(twilightTimes.getMoonPhaseIconRes(now));
         MoonTimes moonTimes = moonCalculator.getMoonTimes(now, latitude, longitude);
         // When the moon never sets or never rises, there are no times, so both day labels are
         // hidden.
@@ -270,22 +270,22 @@ public final class TodayFragment extends BaseFragment {
             }
         }
         // Five-day moon row: offsets 0 to 4 days from now, all sharing the same time of day.
-        getBinding().iconImageView3.setImageResource(twilightTimes.getMoonPhaseIndex(now));
-        getBinding().iconImageView4.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(1)));
-        getBinding().iconImageView5.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(2)));
-        getBinding().iconImageView6.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(3)));
-        getBinding().iconImageView7.setImageResource(twilightTimes.getMoonPhaseIndex(now.plusDays(4)));
+        getBinding().iconImageView3.setImageResource(twilightTimes.getMoonPhaseIconRes(now));
+        getBinding().iconImageView4.setImageResource(twilightTimes.getMoonPhaseIconRes(now.plusDays(1)));
+        getBinding().iconImageView5.setImageResource(twilightTimes.getMoonPhaseIconRes(now.plusDays(2)));
+        getBinding().iconImageView6.setImageResource(twilightTimes.getMoonPhaseIconRes(now.plusDays(3)));
+        getBinding().iconImageView7.setImageResource(twilightTimes.getMoonPhaseIconRes(now.plusDays(4)));
         getBinding().textView4.setText(getString(R.string.label_today));
         getBinding().textView5.setText(getString(R.string.label_tomorrow));
         // Days after tomorrow use month.day, so 7 March shows as "3.7".
         getBinding().textView6.setText(DateTimeFormatter.ofPattern("M.d").format(now.plusDays(2)));
         getBinding().textView7.setText(DateTimeFormatter.ofPattern("M.d").format(now.plusDays(3)));
         getBinding().textView8.setText(DateTimeFormatter.ofPattern("M.d").format(now.plusDays(4)));
-        getBinding().textView12.setText(twilightTimes.getMoonIconRes(now));
-        getBinding().textView13.setText(twilightTimes.getMoonIconRes(now.plusDays(1)));
-        getBinding().textView14.setText(twilightTimes.getMoonIconRes(now.plusDays(2)));
-        getBinding().textView15.setText(twilightTimes.getMoonIconRes(now.plusDays(3)));
-        getBinding().textView16.setText(twilightTimes.getMoonIconRes(now.plusDays(4)));
+        getBinding().textView12.setText(twilightTimes.getMoonPhaseNameRes(now));
+        getBinding().textView13.setText(twilightTimes.getMoonPhaseNameRes(now.plusDays(1)));
+        getBinding().textView14.setText(twilightTimes.getMoonPhaseNameRes(now.plusDays(2)));
+        getBinding().textView15.setText(twilightTimes.getMoonPhaseNameRes(now.plusDays(3)));
+        getBinding().textView16.setText(twilightTimes.getMoonPhaseNameRes(now.plusDays(4)));
     }
 
     /**

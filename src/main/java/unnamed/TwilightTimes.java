@@ -190,7 +190,7 @@ public final class TwilightTimes {
 
    
    /** @return The drawable resource for the moon phase (one of 29 segments) at the given date and time. */
-   public final int getMoonPhaseIndex(final LocalDateTime dateTime) {
+   public final int getMoonPhaseIconRes(final LocalDateTime dateTime) {
       SolarCalculator calculator = SolarCalculator.INSTANCE;
       MoonIllumination moon = calculator.getMoonIllumination(dateTime);
 
@@ -222,8 +222,8 @@ public final class TwilightTimes {
 
       return phaseIcons[segmentIndex];
    }
-   /** @return The resource for one of eight moon phases at the given date and time. */
-   public final int getMoonIconRes(final LocalDateTime dateTime) {
+   /** @return The string resource naming one of eight moon phases at the given date and time. */
+   public final int getMoonPhaseNameRes(final LocalDateTime dateTime) {
       SolarCalculator sky = SolarCalculator.INSTANCE;
       MoonIllumination moon = sky.getMoonIllumination(dateTime);
       // Eight bands. Below the first threshold, or at 0.966 and above, the result is index 0. For
@@ -264,7 +264,7 @@ public final class TwilightTimes {
    }
 
    static {
-      // Eight entries, indexed 0..7 by getMoonIconRes; index 0 serves both ends of the phase
+      // Eight entries, indexed 0..7 by getMoonPhaseNameRes; index 0 serves both ends of the phase
       // range.
       int[] cache = {
          2131689620,
@@ -278,7 +278,7 @@ public final class TwilightTimes {
       };
       phaseNames = cache;
 
-      // Exactly 29 entries. The 29 in getMoonPhaseIndex must change together with this list, or
+      // Exactly 29 entries. The 29 in getMoonPhaseIconRes must change together with this list, or
       // the index can leave the array.
       int[] regular = {
          R.drawable.ic_moon_00,

@@ -75,18 +75,18 @@ class AstronomyTest {
         val fullMoon = SolarCalculator.getMoonIllumination(full)
         assertTrue(fullMoon.fraction > 0.99)
         assertEquals(0.5, fullMoon.phase, 0.01)
-        assertEquals(R.string.moon_phase_4, tt.getMoonIconRes(full))
-        val icon = tt.getMoonPhaseIndex(full)
+        assertEquals(R.string.moon_phase_4, tt.getMoonPhaseNameRes(full))
+        val icon = tt.getMoonPhaseIconRes(full)
         assertTrue(icon == R.drawable.ic_moon_14 || icon == R.drawable.ic_moon_15)
 
         val new = LocalDateTime.of(2024, 4, 8, 19, 21) // BST
         assertTrue(SolarCalculator.getMoonIllumination(new).fraction < 0.01)
-        assertEquals(R.string.moon_phase_0, tt.getMoonIconRes(new))
-        assertEquals(R.drawable.ic_moon_00, tt.getMoonPhaseIndex(new))
+        assertEquals(R.string.moon_phase_0, tt.getMoonPhaseNameRes(new))
+        assertEquals(R.drawable.ic_moon_00, tt.getMoonPhaseIconRes(new))
         // First quarter 17 March 2024 04:11 UTC: half lit, waxing.
         val quarter = SolarCalculator.getMoonIllumination(LocalDateTime.of(2024, 3, 17, 4, 11))
         assertEquals(0.5, quarter.fraction, 0.03)
-        assertEquals(R.string.moon_phase_2, tt.getMoonIconRes(LocalDateTime.of(2024, 3, 17, 4, 11)))
+        assertEquals(R.string.moon_phase_2, tt.getMoonPhaseNameRes(LocalDateTime.of(2024, 3, 17, 4, 11)))
     }
 
     @Test

@@ -107,7 +107,7 @@ class SunMoonCalendarFragmentTest {
         val moon = schemeImage(cell(activity, today))
         assertEquals(View.VISIBLE, moon.visibility)
         assertEquals(View.GONE, schemeText(cell(activity, today)).visibility)
-        assertEquals(times.getMoonPhaseIndex(today.atStartOfDay()), shadowOf(moon.drawable).createdFromResId)
+        assertEquals(times.getMoonPhaseIconRes(today.atStartOfDay()), shadowOf(moon.drawable).createdFromResId)
     }
 
     @Test

@@ -74,10 +74,10 @@ class TodayFragmentTest {
         assertEquals(tt.getBlueHourRangeText(today, 51.5074, -0.1278, 12.0), host.text(R.id.text_view_1))
         assertTrue(host.text(R.id.text_view_23).matches(Regex("\\d\\d:\\d\\d")))
         val now = LocalDateTime.now()
-        assertEquals(host.getString(tt.getMoonIconRes(now)), host.text(R.id.text_moon_phase))
+        assertEquals(host.getString(tt.getMoonPhaseNameRes(now)), host.text(R.id.text_moon_phase))
         assertTrue(host.text(R.id.text_moon_illumination).matches(Regex("\\d{1,3}%")))
         assertEquals(host.getString(R.string.label_today), host.text(R.id.text_view_4))
-        assertEquals(host.getString(tt.getMoonIconRes(now.plusDays(4))), host.text(R.id.text_view_16))
+        assertEquals(host.getString(tt.getMoonPhaseNameRes(now.plusDays(4))), host.text(R.id.text_view_16))
         // The place is kept for the widget.
         assertEquals(london, LocationData.current())
 

@@ -88,7 +88,7 @@ class SunAppWidget : AppWidgetProvider() {
                 R.id.tv_moonrise,
                 moon.rise?.let { format.format(it) } ?: context.getString(R.string.label_no_moonrise)
             )
-            views.setTextViewText(R.id.tv_moonphase, context.getString(times.getMoonIconRes(now)))
+            views.setTextViewText(R.id.tv_moonphase, context.getString(times.getMoonPhaseNameRes(now)))
             views.setTextViewText(
                 R.id.tv_moonset,
                 moon.set?.let { format.format(it) } ?: context.getString(R.string.label_no_moonset)

@@ -80,8 +80,8 @@ class XDateDetailActivity : BaseActivity() {
             R.string.moonset,
             if (moon.isAlwaysUp || moon.isAlwaysDown) getString(R.string.label_no_moonset) else format(moon.set)
         )
-        binding.tvMoonphase.setText(times.getMoonIconRes(start))
-        binding.ivDate.setImageResource(times.getMoonPhaseIndex(start))
+        binding.tvMoonphase.setText(times.getMoonPhaseNameRes(start))
+        binding.ivDate.setImageResource(times.getMoonPhaseIconRes(start))
     }
 
     private fun line(label: Int, value: String) = "${getString(label)}  $value"

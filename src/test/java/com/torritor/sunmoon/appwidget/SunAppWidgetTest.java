@@ -62,6 +62,6 @@ public class SunAppWidgetTest {
         assertEquals(ListenableWorker.Result.success(), new UpdateAppWidgetWorker(context, params).doWork());
         widget = widgets.getViewFor(id);
         assertEquals("Paris, France", text(widget, R.id.tv_title));
-        assertEquals(context.getString(tt.getMoonIconRes(java.time.LocalDateTime.now())), text(widget, R.id.tv_moonphase));
+        assertEquals(context.getString(tt.getMoonPhaseNameRes(java.time.LocalDateTime.now())), text(widget, R.id.tv_moonphase));
     }
 }

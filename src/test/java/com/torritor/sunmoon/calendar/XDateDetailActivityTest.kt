@@ -42,8 +42,8 @@ class XDateDetailActivityTest {
         assertTrue(b.tvSunset.text.endsWith(times.getSunsetStartText(date, place.latitude, place.longitude, 0.0)))
         val moon = SolarCalculator.getMoonTimes(date.atStartOfDay(), place.latitude, place.longitude)
         moon.rise?.let { assertTrue(b.tvMoonrise.text.endsWith(DateTimeFormatter.ofPattern("HH:mm").format(it))) }
-        assertEquals(activity.getString(times.getMoonIconRes(date.atStartOfDay())), b.tvMoonphase.text.toString())
-        assertEquals(times.getMoonPhaseIndex(date.atStartOfDay()), shadowOf(b.ivDate.drawable).createdFromResId)
+        assertEquals(activity.getString(times.getMoonPhaseNameRes(date.atStartOfDay())), b.tvMoonphase.text.toString())
+        assertEquals(times.getMoonPhaseIconRes(date.atStartOfDay()), shadowOf(b.ivDate.drawable).createdFromResId)
         assertEquals(View.GONE, b.tvYiji.visibility)
 
         b.actionButton.performClick()
