@@ -26,7 +26,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
     private boolean isDismissing;
 
     private final Animation createSlideInDownAnimation() {
-        // Type 1 is RELATIVE_TO_SELF, so -1.0 starts the view one full own height above its place.
+        // Relative to itself, -1.0 starts the view one full own height above its place.
         return this.createAnimationSet(true, new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, -1.0F, Animation.RELATIVE_TO_SELF, 0.0F));
     }
 

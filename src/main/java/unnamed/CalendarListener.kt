@@ -11,5 +11,5 @@ interface CalendarListener {
     fun showLocationList()
 
     /** Switches to the settings/purchase page. */
-    fun onCalendarTabRequested()
+    fun onSettingTabRequested()
 }

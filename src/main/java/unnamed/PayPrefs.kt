@@ -65,10 +65,10 @@ object PayPrefs {
         BmobPayInfo.loadPriceStr(BmobPayInfo.TAG, context.getString(R.string.pay_default_price))
 
     /** Currency text shown before the price. */
-    fun getPriceSuffix(context: Context): String = context.getString(R.string.pay_price_prefix)
+    fun getPricePrefix(context: Context): String = context.getString(R.string.pay_price_prefix)
 
     /** The built-in price as a number. */
-    fun getTextSizeValue(context: Context): Float = context.getString(R.string.pay_default_price).toFloat()
+    fun getDefaultPrice(context: Context): Float = context.getString(R.string.pay_default_price).toFloat()
 
     /** The code issued for the current order, if any. */
     fun getPayCode(): BmobPayCode? =

@@ -188,11 +188,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         Double altitude = location.getAltitude();
         builder.append(times.getSunriseText(date, latitude, longitude, (altitude == null ? 0.0 : altitude)));
         builder.append('\n');
-        Intrinsics.checkNotNullExpressionValue(builder, "append('\\n')");
-        double latitude2 = location.getLatitude();
-        double longitude2 = location.getLongitude();
-        Double altitude2 = location.getAltitude();
-        return builder.append(times.getSunsetStartText(date, latitude2, longitude2, (altitude2 == null ? 0.0 : altitude2))).toString();
+        return builder.append(times.getSunsetStartText(date, latitude, longitude, (altitude == null ? 0.0 : altitude))).toString();
     }
 
     /**
@@ -212,11 +208,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         Double altitude = location.getAltitude();
         builder.append(times.getDawnText(date, latitude, longitude, (altitude == null ? 0.0 : altitude)));
         builder.append('\n');
-        Intrinsics.checkNotNullExpressionValue(builder, "append('\\n')");
-        double latitude2 = location.getLatitude();
-        double longitude2 = location.getLongitude();
-        Double altitude2 = location.getAltitude();
-        return builder.append(times.getBlueHourText(date, latitude2, longitude2, (altitude2 == null ? 0.0 : altitude2))).toString();
+        return builder.append(times.getBlueHourText(date, latitude, longitude, (altitude == null ? 0.0 : altitude))).toString();
     }
 
     /**
@@ -236,11 +228,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         Double altitude = location.getAltitude();
         builder.append(times.getBlueHourEndText(date, latitude, longitude, (altitude == null ? 0.0 : altitude)));
         builder.append('\n');
-        Intrinsics.checkNotNullExpressionValue(builder, "append('\\n')");
-        double latitude2 = location.getLatitude();
-        double longitude2 = location.getLongitude();
-        Double altitude2 = location.getAltitude();
-        return builder.append(times.getGoldenHourText(date, latitude2, longitude2, (altitude2 == null ? 0.0 : altitude2))).toString();
+        return builder.append(times.getGoldenHourText(date, latitude, longitude, (altitude == null ? 0.0 : altitude))).toString();
     }
 
     private final void setupCalendar() {
@@ -250,10 +238,8 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         ViewGroup.LayoutParams layoutParams = calendarView.getLayoutParams();
         int widthAfterStartMargin = screenWidth - (layoutParams instanceof ViewGroup.MarginLayoutParams
                 ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0);
-        View calendarView2 = getBinding().calendarView;
-        ViewGroup.LayoutParams layoutParams2 = calendarView2.getLayoutParams();
-        int contentWidth = widthAfterStartMargin - (layoutParams2 instanceof ViewGroup.MarginLayoutParams
-                ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) layoutParams2) : 0)
+        int contentWidth = widthAfterStartMargin - (layoutParams instanceof ViewGroup.MarginLayoutParams
+                ? MarginLayoutParamsCompat.getMarginEnd((ViewGroup.MarginLayoutParams) layoutParams) : 0)
                 - getBinding().calendarView.getPaddingStart() - getBinding().calendarView.getPaddingEnd();
         // Integer division drops the remainder. For example, 1080 px width with 16 px margins each
         // side and no padding leaves 1048, so 149 px per column. Height is 70 dp, which is 210 px
@@ -299,8 +285,8 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                         });
                         // Cells are recycled, so every branch sets both the text and the image
                         // visibility and replaces the click listener.
-                        container.getSchemeText().setVisibility(8);
-                        container.getSchemeImage().setVisibility(0);
+                        container.getSchemeText().setVisibility(View.GONE);
+                        container.getSchemeImage().setVisibility(View.VISIBLE);
                         container.getSchemeImage().setScaleType(ImageView.ScaleType.CENTER);
                         container.getSchemeImage().setImageResource(2131165373);
                     }
@@ -314,8 +300,8 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                         // unknown ordinal leaves the recycled cell's previous content in place.
                         switch (mode.ordinal()) {
                             case 0: {
-                                container.getSchemeText().setVisibility(0);
-                                container.getSchemeImage().setVisibility(8);
+                                container.getSchemeText().setVisibility(View.VISIBLE);
+                                container.getSchemeImage().setVisibility(View.GONE);
                                 container.getSchemeText().setTextColor(ContextCompat.getColor(SunMoonCalendarFragment.this.requireContext(), 2131034324));
                                 TextView schemeText = container.getSchemeText();
                                 String text = SunMoonCalendarFragment.this.sunriseSunsetDescription(day.getDate());
@@ -323,26 +309,22 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                                 break;
                             }
                             case 1: {
-                                container.getSchemeText().setVisibility(0);
-                                container.getSchemeImage().setVisibility(8);
+                                container.getSchemeText().setVisibility(View.VISIBLE);
+                                container.getSchemeImage().setVisibility(View.GONE);
                                 container.getSchemeText().setTextColor(ContextCompat.getColor(SunMoonCalendarFragment.this.requireContext(), 2131034232));
-                                TextView schemeText2 = container.getSchemeText();
-                                String text2 = SunMoonCalendarFragment.this.goldHourDescription(day.getDate());
-                                schemeText2.setText(text2);
+                                container.getSchemeText().setText(SunMoonCalendarFragment.this.goldHourDescription(day.getDate()));
                                 break;
                             }
                             case 2: {
-                                container.getSchemeText().setVisibility(0);
-                                container.getSchemeImage().setVisibility(8);
+                                container.getSchemeText().setVisibility(View.VISIBLE);
+                                container.getSchemeImage().setVisibility(View.GONE);
                                 container.getSchemeText().setTextColor(ContextCompat.getColor(SunMoonCalendarFragment.this.requireContext(), 2131034155));
-                                TextView schemeText3 = container.getSchemeText();
-                                String text3 = SunMoonCalendarFragment.this.blueHourDescription(day.getDate());
-                                schemeText3.setText(text3);
+                                container.getSchemeText().setText(SunMoonCalendarFragment.this.blueHourDescription(day.getDate()));
                                 break;
                             }
                             case 3: {
-                                container.getSchemeText().setVisibility(8);
-                                container.getSchemeImage().setVisibility(0);
+                                container.getSchemeText().setVisibility(View.GONE);
+                                container.getSchemeImage().setVisibility(View.VISIBLE);
                                 container.getSchemeImage().setScaleType(ImageView.ScaleType.CENTER_CROP);
                                 ImageView schemeImage = container.getSchemeImage();
                                 res = SunMoonCalendarFragment.this.moonPhaseIcon(day.getDate());
@@ -355,12 +337,12 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                 else {
                     // INVISIBLE keeps the grid slot for days of neighbouring months. The listener
                     // is cleared so a recycled cell cannot open a date.
-                    container.getView().setVisibility(4);
+                    container.getView().setVisibility(View.INVISIBLE);
                     container.getView().setOnClickListener(null);
                 }
 
                 // Also applied to out-of-month cells, which are invisible anyway.
-                container.getTodayView().setVisibility(Intrinsics.areEqual(day.getDate(), date) ? 0 : 8);
+                container.getTodayView().setVisibility(Intrinsics.areEqual(day.getDate(), date) ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -438,14 +420,10 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
         // Tab order must match the positions handled in onTabSelected and the Mode order;
         // reordering either breaks the mapping.
         tabLayout.addTab(tabLayout.newTab().setText(2131689728));
-        TabLayout tabLayout2 = this.getBinding().tabLayout;
-        tabLayout2.addTab(tabLayout2.newTab().setText(2131689582));
-        TabLayout tabLayout3 = this.getBinding().tabLayout;
-        tabLayout3.addTab(tabLayout3.newTab().setText(2131689508));
-        TabLayout tabLayout4 = this.getBinding().tabLayout;
-        tabLayout4.addTab(tabLayout4.newTab().setText(2131689628));
-        TabLayout tabLayout5 = this.getBinding().tabLayout;
-        tabLayout5.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addTab(tabLayout.newTab().setText(2131689582));
+        tabLayout.addTab(tabLayout.newTab().setText(2131689508));
+        tabLayout.addTab(tabLayout.newTab().setText(2131689628));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -501,7 +479,7 @@ public final class SunMoonCalendarFragment extends BaseFragment implements Visib
                 .setPositiveButton(2131689579, (dialog, which) -> {
                     CalendarListener listener = this.listener;
                     if (listener != null) {
-                        listener.onCalendarTabRequested();
+                        listener.onSettingTabRequested();
                     }
                 })
                 .setNegativeButton(2131689522, null)

@@ -201,7 +201,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       // Every observer uses the view lifecycle, so it stops with the view and is added again on
       // the next onViewCreated.
       this.getVipViewModel().getPayInfoResult().observe(this.getViewLifecycleOwner(), new FunctionObserver<>(payInfoCallback));
-      this.getBillingViewModel().getActivateDataPublic().observe(this.getViewLifecycleOwner(), details -> onSkuDetailsChanged(this, details));
+      this.getBillingViewModel().getProductDetailsLiveData().observe(this.getViewLifecycleOwner(), details -> onSkuDetailsChanged(this, details));
       this.getBillingViewModel().observe(this.getViewLifecycleOwner());
 
       // Server answer for a typed pay code. CanActive and CanRestore start the next request and
@@ -823,13 +823,13 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
 
    /**
     * Parses the price string from getPriceText as a number for startPurchase. Text that does not
-    * parse falls back to PayPrefs.getTextSizeValue.
+    * parse falls back to PayPrefs.getDefaultPrice.
     */
    private final float getPriceValue() {
       Float value = StringsKt.toFloatOrNull(this.getPriceText());
       float result;
       if (value == null) {
-         result = PayPrefs.INSTANCE.getTextSizeValue(this.requireContext());
+         result = PayPrefs.INSTANCE.getDefaultPrice(this.requireContext());
       } else {
          result = value;
       }
@@ -1230,14 +1230,14 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    /**
     * Skipped until the header view exists. The text is prefix, price, a space and a fixed label,
     * e.g. prefix "P" and price "12" give "P12 " then the label. A null prefix uses
-    * PayPrefs.getPriceSuffix.
+    * PayPrefs.getPricePrefix.
     */
    private final void showPrice(String price, String originPrice) {
       TextView view = this.priceView;
       if (view != null) {
          StringBuilder builder = new StringBuilder();
          if (originPrice == null) {
-            originPrice = PayPrefs.INSTANCE.getPriceSuffix(this.requireContext());
+            originPrice = PayPrefs.INSTANCE.getPricePrefix(this.requireContext());
          }
 
          String text = builder.append(originPrice).append(price).append(" ").append(this.getString(2131689732)).toString();

@@ -41,7 +41,7 @@ class CalendarHostActivity : AppCompatActivity(), CalendarListener {
 
     override fun requestLocationPermission() {}
     override fun showLocationList() {}
-    override fun onCalendarTabRequested() {
+    override fun onSettingTabRequested() {
         tabRequests++
     }
 }

@@ -38,7 +38,7 @@ class TodayFragmentTest {
 
         override fun requestLocationPermission() { calls += "permission" }
         override fun showLocationList() { calls += "list" }
-        override fun onCalendarTabRequested() { calls += "tab" }
+        override fun onSettingTabRequested() { calls += "tab" }
     }
 
     private val london = LocationData(1, 51.5074, -0.1278, 12.0, "United Kingdom", null, "London")

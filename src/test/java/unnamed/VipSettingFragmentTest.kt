@@ -215,7 +215,7 @@ class VipSettingFragmentTest {
         open()
         val fragment = activity.supportFragmentManager.fragments.single()
         val billing = ViewModelProvider(fragment)[BillingViewModel::class.java]
-        assertNull(billing.activateDataPublic.value)
+        assertNull(billing.productDetailsLiveData.value)
         val json = """{"orderId":"GPA.1234-5678","packageName":"com.torritor.sunmoon","productId":"sm_vip_2",""" +
             """"purchaseState":0,"purchaseToken":"token-1","acknowledged":false}"""
         val purchase = Purchase(json, "c2lnbmF0dXJl")

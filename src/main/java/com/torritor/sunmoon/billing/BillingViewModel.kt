@@ -66,7 +66,7 @@ class BillingViewModel(app: Application) : AndroidViewModel(app), PurchasesUpdat
 
     private val productDetailsFlow = productDetailsState.asStateFlow()
     fun getProductDetailsFlow(): StateFlow<ProductDetails?> = productDetailsFlow
-    val activateDataPublic: LiveData<ProductDetails?> = productDetailsFlow.asLiveData()
+    val productDetailsLiveData: LiveData<ProductDetails?> = productDetailsFlow.asLiveData()
     private val uiState: MutableStateFlow<BillingUiState> = MutableStateFlow(BillingUiState())
     fun getUiStateFlow(): StateFlow<BillingUiState> = uiState
 

@@ -304,7 +304,7 @@ class MainActivity : BaseActivity(), CalendarListener {
         }.show(supportFragmentManager, "location_list")
     }
 
-    override fun onCalendarTabRequested() {
+    override fun onSettingTabRequested() {
         binding.viewPager.setCurrentItem(2)
     }
 

@@ -30,7 +30,6 @@ class StartActivity : BaseActivity() {
 
     private fun showPrivacyDialog() {
         val transaction = supportFragmentManager.beginTransaction().apply {
-            // 4097: fragment "open" transition
             setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             add(android.R.id.content, PrivacyFragment().apply {
                 acceptPrivacyCallback = {
