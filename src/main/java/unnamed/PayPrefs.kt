@@ -25,7 +25,7 @@ object PayPrefs {
         get() = AppPrefs.withId(STORE_ID)
 
     private val payCodeAdapter by lazy { Moshi.Builder().build().adapter(BmobPayCode::class.java) }
-    private val codeListeners = CopyOnWriteArrayList<VisibilityAware>()
+    private val codeListeners = CopyOnWriteArrayList<SupporterListener>()
     private val purchaseListeners = CopyOnWriteArrayList<PayCallbacks>()
 
     fun isSupporter(): Boolean = store.getBoolean(KEY_SUPPORTER, false)
@@ -90,11 +90,11 @@ object PayPrefs {
         purchaseListeners.forEach { it.onOrderNumber(orderNumber) }
     }
 
-    fun addCodeListener(listener: VisibilityAware) {
+    fun addCodeListener(listener: SupporterListener) {
         codeListeners.addIfAbsent(listener)
     }
 
-    fun removeCodeListener(listener: VisibilityAware) {
+    fun removeCodeListener(listener: SupporterListener) {
         codeListeners.remove(listener)
     }
 

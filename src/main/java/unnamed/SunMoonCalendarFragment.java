@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
-public final class SunMoonCalendarFragment extends BaseFragment implements VisibilityAware {
+public final class SunMoonCalendarFragment extends BaseFragment implements SupporterListener {
     private final ReadOnlyProperty bindingDelegate = ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentCalendarBinding.class, CreateMethod.BIND, UtilsKt.emptyVbCallback());
     /**
      * The store and the factory both come from the host activity, so this view model is shared

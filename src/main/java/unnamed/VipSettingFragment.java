@@ -79,7 +79,7 @@ import kotlin.jvm.internal.Lambda;
  * Settings screen that also sells and activates the premium version. The list depends on
  * PayPrefs.isSupporter(). Who writes the price text depends on the pay mode.
  */
-public final class VipSettingFragment extends BaseFragment implements PayCallbacks, VisibilityAware, SettingListener {
+public final class VipSettingFragment extends BaseFragment implements PayCallbacks, SupporterListener, SettingListener {
    static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(VipSettingFragment.class, "binding", "getBinding()Lcom/torritor/sunmoon/databinding/FragmentSettingBinding;", 0))};
    private final ReadOnlyProperty binding$delegate;
    private final Lazy settingViewModel$delegate;

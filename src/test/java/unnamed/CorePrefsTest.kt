@@ -18,7 +18,7 @@ class CorePrefsTest {
     @Test
     fun payCodeGrantsPremiumThatIsKeptAndHeard_andClearTakesItBack() {
         val states = mutableListOf<Boolean>()
-        val listener = object : VisibilityAware {
+        val listener = object : SupporterListener {
             override fun onStateChanged(supporter: Boolean) {
                 states.add(supporter)
             }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Listener of the premium state.
  */
-interface VisibilityAware {
+interface SupporterListener {
     fun onStateChanged(supporter: Boolean)
 }
