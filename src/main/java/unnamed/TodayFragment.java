@@ -395,14 +395,10 @@ public final class TodayFragment extends BaseFragment {
         } else {
             i = 0;
         }
-        View view = todayFragment.getBinding().clockView;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.clockView");
         // Exactly one clock is visible: the linear clock when the flag is 0, the circle layout
         // when it is 1.
-        view.setVisibility((i ^ 1) != 0 ? 0 : 8);
-        View view2 = todayFragment.getBinding().circleClockLayout;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.circleClockLayout");
-        view2.setVisibility(i == 0 ? 8 : 0);
+        todayFragment.getBinding().clockView.setVisibility((i ^ 1) != 0 ? View.VISIBLE : View.GONE);
+        todayFragment.getBinding().circleClockLayout.setVisibility(i == 0 ? View.GONE : View.VISIBLE);
     }
 
     private static final void onLocationClick(TodayFragment todayFragment, View view) {
