@@ -4,7 +4,7 @@ package unnamed;
  * Attribute id arrays and positions inside them: each styleable_NN_index_K field holds
  * position K within the array styleable_NN.
  */
-public final class ResourceIds2 {
+public final class StyleableIndices {
     /**
      * Each index field is a compile-time constant, so Java copies its value into every class that
      * reads it. Changing one here has no effect on those readers until they are recompiled. The
