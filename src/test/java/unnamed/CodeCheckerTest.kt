@@ -3,7 +3,7 @@ package unnamed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The local pay-code format (GAPS 5g): checks run in this order, on the code as typed. */
+/** The local pay-code format: checks run in this order, on the code as typed. */
 class CodeCheckerTest {
     @Test
     fun checksRunInOrder() {

@@ -22,7 +22,7 @@ import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
 
-/** Jobs 22-24: reminders saved for a place arm alarms, post notifications and survive a reboot. */
+/** Reminders saved for a place arm alarms, post notifications and survive a reboot. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
 

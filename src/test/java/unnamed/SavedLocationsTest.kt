@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 4, 12 and 37: saved places in the Room database, the list dialog, the device fix. */
+/** Saved places in the Room database, the list dialog, the device fix. */
 @RunWith(RobolectricTestRunner::class)
 class SavedLocationsTest {
 

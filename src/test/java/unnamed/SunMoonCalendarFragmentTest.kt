@@ -46,7 +46,7 @@ class CalendarHostActivity : AppCompatActivity(), CalendarListener {
     }
 }
 
-/** Jobs 10, 11 and 13: month grid with the mode texts, the ±7-day lock and the day tap. */
+/** Month grid with the mode texts, the ±7-day lock and the day tap. */
 @RunWith(RobolectricTestRunner::class)
 class SunMoonCalendarFragmentTest {
 

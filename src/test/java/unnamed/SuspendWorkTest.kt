@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.security.MessageDigest
 
-/** The remote signature check (GAPS 9) stays in force outside debuggable builds. */
+/** The remote signature check stays in force outside debuggable builds. */
 @RunWith(RobolectricTestRunner::class)
 class SuspendWorkTest {
 

@@ -44,7 +44,7 @@ class SettingsHostActivity : BaseActivity() {
     }
 }
 
-/** Jobs 15-22, 25-28, 30, 31, 33: the settings tab and the premium purchase, over the stand-ins. */
+/** The settings tab and the premium purchase, over the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
 class VipSettingFragmentTest {

@@ -19,7 +19,7 @@ import unnamed.TwilightTimes
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Job 13: the date-detail screen for the extras a calendar day passes. */
+/** The date-detail screen for the extras a calendar day passes. */
 @RunWith(RobolectricTestRunner::class)
 class XDateDetailActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.PayPrefs
 
-/** Job 14: search on the backend stand-in, pick a result (premium gate). */
+/** Search on the backend stand-in, pick a result (premium gate). */
 @RunWith(RobolectricTestRunner::class)
 class SearchLocationActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.EmptySingleton
 
-/** Job 32: the "more apps" screen over the backend stand-in. */
+/** The "more apps" screen over the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoreAppActivityTest {
 
