@@ -117,8 +117,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragmentBase {
             window.setAttributes(params);
         }
         if (window != null) {
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the flag setStatusBarColor
-            // needs to take effect.
+            // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS to take effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
         if (window != null) {

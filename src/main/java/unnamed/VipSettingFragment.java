@@ -451,8 +451,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       ResetPayCodeCallback resetPayCodeCallback = new ResetPayCodeCallback();
       this.getVipViewModel().getResetPayCodeResult().observe(this.getViewLifecycleOwner(), new FunctionObserver<>(resetPayCodeCallback));
 
-      // Inflated without a parent; the header binder puts it in the list. The
-      // title starts hidden.
+      // Inflated without a parent; the header binder puts it in the list. The title starts hidden.
       View vipHeaderView = this.getLayoutInflater().inflate(2131427468, null);
       TextView titleView = vipHeaderView.findViewById(2131231221);
       this.vipTitleView = titleView;
@@ -1222,9 +1221,9 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
       }
    }
 
-   // Default-argument bridge: bit 2 of the mask leaves originPrice unset
-   static void showPrice$default(VipSettingFragment fragment, String price, String originPrice, int mask, Object marker) {
-      fragment.showPrice(price, (mask & 2) != 0 ? null : originPrice);
+   // Default-argument bridge: bit 2 of the mask leaves pricePrefix unset
+   static void showPrice$default(VipSettingFragment fragment, String price, String pricePrefix, int mask, Object marker) {
+      fragment.showPrice(price, (mask & 2) != 0 ? null : pricePrefix);
    }
 
    /**
@@ -1232,15 +1231,15 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
     * e.g. prefix "P" and price "12" give "P12 " then the label. A null prefix uses
     * PayPrefs.getPricePrefix.
     */
-   private final void showPrice(String price, String originPrice) {
+   private final void showPrice(String price, String pricePrefix) {
       TextView view = this.priceView;
       if (view != null) {
          StringBuilder builder = new StringBuilder();
-         if (originPrice == null) {
-            originPrice = PayPrefs.INSTANCE.getPricePrefix(this.requireContext());
+         if (pricePrefix == null) {
+            pricePrefix = PayPrefs.INSTANCE.getPricePrefix(this.requireContext());
          }
 
-         String text = builder.append(originPrice).append(price).append(" ").append(this.getString(2131689732)).toString();
+         String text = builder.append(pricePrefix).append(price).append(" ").append(this.getString(2131689732)).toString();
          view.setText(text);
       }
    }
@@ -1386,8 +1385,7 @@ public final class VipSettingFragment extends BaseFragment implements PayCallbac
    }
 
    /**
-    * Other ROMs do nothing. That component may be missing, so
-    * a failure to start shows a toast.
+    * Other ROMs do nothing. That component may be missing, so a failure to start shows a toast.
     */
    private final void openAutoStartSettings() {
       if (RomChecker.isHuawei()) {

@@ -176,7 +176,7 @@ class SavedLocationsTest {
     }
 
     @Test
-    fun searchButtonCallsItsListenerAndCloseDismisses() {
+    fun addButtonOpensTheSearchAndCloseDismisses() {
         val host = Host()
         host.dialog.show(host.activity.supportFragmentManager, "location_list")
         idle()
